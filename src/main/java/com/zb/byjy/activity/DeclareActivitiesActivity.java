@@ -1,0 +1,263 @@
+package com.zb.byjy.activity;
+
+import android.content.Intent;
+import android.graphics.Color;
+import android.os.Bundle;
+import android.text.TextUtils;
+import android.util.Log;
+import android.view.View;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.luoxudong.app.threadpool.ThreadTaskObject;
+import com.zb.byjy.MyApp;
+import com.zb.byjy.R;
+import com.zb.byjy.adapter.FileAdapter;
+import com.zb.byjy.databinding.ActivityDeclareActivitiesBinding;
+import com.zb.byjy.manager.TeachActManager;
+import com.zb.byjy.model.FileModel;
+import com.zb.byjy.model.UserInfoModel;
+import com.zb.byjy.util.AppUtils;
+import com.zb.byjy.util.FileUtil;
+import com.zb.byjy.util.GetFilePathFromUri;
+import com.zb.byjy.util.StatusBarUtil;
+import com.welraria.common.ZBFileUtil;
+import com.welraria.common.ZBPrivateFileUtil;
+import com.welraria.control.ZBClickLimitUtil;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * Application form for an activity: shows the stored user's details, uploads attachments one at a
+ * time, then submits the result text with the uploaded file URLs.
+ */
+public class DeclareActivitiesActivity extends AActivityBase<ActivityDeclareActivitiesBinding> implements View.OnClickListener {
+
+    private List<FileModel> mList;
+
+    private FileAdapter mFileAdapter;
+
+    UserInfoModel mUserInfoModel;
+
+    private String mActivityId;
+
+    public DeclareActivitiesActivity() {
+        super("申报");
+    }
+
+    @Override
+    protected ActivityDeclareActivitiesBinding getViewBinding() {
+        return ActivityDeclareActivitiesBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    protected void initView() {
+        StatusBarUtil.setColor(this, Color.WHITE);
+        mConfirmTv.setVisibility(View.VISIBLE);
+        mConfirmTv.setOnClickListener(this);
+        mList = new ArrayList<>();
+        // Needs an "activityId" extra; if the intent carries no extras at all, getExtras() returns
+        // null and this line throws.
+        mActivityId = getIntent().getExtras().getString("activityId");
+        mUserInfoModel = JSONObject.parseObject(ZBPrivateFileUtil.read(this, "userInfo"), UserInfoModel.class);
+        // If no stored user info parses, setup stops here: the add button gets no listener and the
+        // file list gets no adapter.
+        if (mUserInfoModel == null) return;
+        mBinding.nameTv.setText(mUserInfoModel.getTrueName());
+        mBinding.phoneTv.setText(mUserInfoModel.getUsername());
+        mBinding.belongTv.setText(mUserInfoModel.getOrgName());
+        mBinding.rankTv.setText(mUserInfoModel.getTeacherRankName());
+        mBinding.addLl.setOnClickListener(this);
+
+        mBinding.fileRv.setLayoutManager(new LinearLayoutManager(DeclareActivitiesActivity.this));
+        mFileAdapter = new FileAdapter("0", mList);
+        mBinding.fileRv.setAdapter(mFileAdapter);
+        mFileAdapter.setOnItemClickListener(new BaseQuickAdapter.OnItemClickListener() {
+            @Override
+            public void onItemClick(BaseQuickAdapter adapter, View view, int position) {
+                /*
+                点击打开文件
+                 */
+                if (ZBClickLimitUtil.isFastClick()) {
+                    // Documents open from the local data folder by file name, not from the picked
+                    // path; images go to FileImgActivity with type "1". Any other type does
+                    // nothing.
+                    switch (mList.get(position).getFileType()) {
+                        case "doc":
+                        case "docx":
+                        case "ppt":
+                        case "pptx":
+                        case "xls":
+                        case "xlsx":
+                        case "txt":
+                        case "pdf":
+
+                            String path = MyApp.DataPath() + "/" + mList.get(position).getFileName();
+                            if (ZBFileUtil.isExist(path)) {
+                                Intent intent = FileUtil.getViewIntent(DeclareActivitiesActivity.this, FileUtil.getFileByPath(path));
+                                startActivity(intent);
+                            } else {
+                                showToast("文件下载中");
+                            }
+
+                            break;
+                        case "png":
+                        case "jpg":
+                        case "jpeg":
+
+                            Bundle bundle = new Bundle();
+                            bundle.putParcelable("file", mList.get(position));
+                            bundle.putString("type", "1");
+                            startActivity(FileImgActivity.class, bundle);
+                            break;
+                    }
+                }
+            }
+        });
+        mFileAdapter.setOnItemChildClickListener(new BaseQuickAdapter.OnItemChildClickListener() {
+            @Override
+            public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
+                if (ZBClickLimitUtil.isFastClick()) {
+                    /*
+                    删除服务器上的文件
+                     */
+                    new ThreadTaskObject() {
+                        @Override
+                        public void run() {
+                            // The delete request runs off the main thread. The row is removed on
+                            // the UI thread, and only after the server reports success.
+                            boolean b = TeachActManager.actDeleteFile(mList.get(position).getFileUrl());
+                            if (b) {
+                                runOnUiThread(new Runnable() {
+                                    @Override
+                                    public void run() {
+                                        mList.remove(position);
+                                        mFileAdapter.notifyItemRemoved(position);
+                                        mFileAdapter.notifyDataSetChanged();
+                                    }
+                                });
+                            }
+                        }
+                    }.start();
+                }
+            }
+        });
+    }
+
+    /**
+     * 上传文件
+     */
+    public void selectFile() {
+        Intent intent = new Intent(Intent.ACTION_GET_CONTENT);
+        //不限制文件类型
+        intent.setType("*/*");
+        // Request code 2 is the one onActivityResult checks for.
+        startActivityForResult(intent, 2);
+    }
+
+    @Override
+    protected void onActivityResult(int requestCode, int resultCode, Intent data) {
+        super.onActivityResult(requestCode, resultCode, data);
+        if (requestCode == 2) {
+            // A cancelled picker normally delivers null data, so nothing happens.
+            if (data == null) {
+                return;
+            }
+            String path = GetFilePathFromUri.getFileAbsolutePath(this, data.getData());
+            Log.e("----data", "onActivityResult: =" + path);
+            // The picker allows any type, but only these six extensions pass. The match is
+            // case-sensitive, so "A.PDF" is refused.
+            if (! TextUtils.isEmpty(path) && (path.endsWith(".ppt") || path.endsWith(".pptx") || path.endsWith(".pdf") || path.endsWith(".jpg") || path.endsWith(".jpeg") || path.endsWith(".png"))) {
+                String[] split = path.split("/");
+                String name = split[split.length - 1];
+                // The name is the last path segment and the type is the text after its last dot:
+                // "/sdcard/a.b.pdf" gives "a.b.pdf" and "pdf".
+                FileModel fileModel = new FileModel(name, AppUtils.getFileLength(DeclareActivitiesActivity.this, path), name.split("\\.")[name.split("\\.").length - 1], path);
+                new ThreadTaskObject() {
+                    @Override
+                    public void run() {
+                        /*
+                        文件上传
+                         */
+                        String str = TeachActManager.actUploadFile(fileModel);
+                        // The file is added to the list even when the upload returns an empty
+                        // string; in that case no URL is set on it here.
+                        if (! TextUtils.isEmpty(str)) {
+                            fileModel.setFileUrl(str);
+                        }
+                        // Adapter changes must happen on the UI thread, so the add is posted back
+                        // from the upload thread.
+                        runOnUiThread(new Runnable() {
+                            @Override
+                            public void run() {
+                                mList.add(fileModel);
+                                mFileAdapter.notifyDataSetChanged();
+                            }
+                        });
+                    }
+                }.start();
+            } else {
+                showToast("不支持的文件");
+            }
+        }
+    }
+
+    @Override
+    public void onClick(View view) {
+        if (ZBClickLimitUtil.isFastClick()) {
+            switch (view.getId()) {
+                case R.id.confirm_tv:
+                    activityApply();
+                    break;
+                case R.id.add_ll:
+                    selectFile();
+                    break;
+            }
+        }
+    }
+
+    private void activityApply() {
+        String achievement = mBinding.achievementEt.getText().toString();
+        // The result text is required; the remark below may be empty.
+        if (TextUtils.isEmpty(achievement)) {
+            showToast("成果不能为空");
+            return;
+        }
+        StringBuffer sb = new StringBuffer();
+        // URLs are joined with commas in list order: three files give "u1,u2,u3", and no files
+        // give an empty string.
+        if (mList.size() > 0) {
+            for (int i = 0; i < mList.size(); i++) {
+                if (i == mList.size() - 1) {
+                    sb.append(mList.get(i).getFileUrl());
+                } else {
+                    sb.append(mList.get(i).getFileUrl());
+                    sb.append(",");
+                }
+            }
+        }
+        String leaveWord = mBinding.leaveEt.getText().toString();
+        // Field values are read above on the UI thread; only the request itself runs on this
+        // thread.
+        new ThreadTaskObject() {
+            @Override
+            public void run() {
+                boolean b = TeachActManager.activityApply(achievement, sb.toString(), leaveWord, mActivityId);
+                // On success a message is shown and this screen closes; on failure nothing is
+                // shown.
+                if (b) {
+                    runOnUiThread(new Runnable() {
+                        @Override
+                        public void run() {
+                            showToast("申报成功");
+                            finishActivity(DeclareActivitiesActivity.class);
+                        }
+                    });
+                }
+            }
+        }.start();
+    }
+}
