@@ -96,7 +96,7 @@ public class HomeActivity extends AActivityBase<ActivityHomeBinding> {
         initRxBus();
 
         // 获取签名
-        AppUtils.getAppSignature();
+        AppUtils.getAppSignatures();
     }
 
     CompositeDisposable compositeDisposable;

@@ -12,7 +12,7 @@ import com.zb.byjy.databinding.ActivityNewResourceBinding;
 import com.zb.byjy.manager.ResourceManager;
 import com.zb.byjy.manager.UserManager;
 import com.zb.byjy.model.UserInfoModel;
-import com.zb.byjy.util.StringUtils;
+import com.zb.byjy.util.UtilsKt;
 import com.welraria.control.ZBClickLimitUtil;
 
 /**
@@ -136,7 +136,7 @@ public class NewResourceActivity extends AActivityBase<ActivityNewResourceBindin
                     String strHttpUrl = "https://m.edumate.cn/thirdpart?platform=%s&code=%s&client_id=%s&response_type=code";
                     // jointUrl fills the three %s in order: platform, code, client id. An empty
                     // result skips navigation.
-                    String strUrl = StringUtils.jointUrl(strHttpUrl, "YOUR_PLATFORM", strCode, "YOUR_CLIENT_ID");
+                    String strUrl = UtilsKt.jointUrl(strHttpUrl, "YOUR_PLATFORM", strCode, "YOUR_CLIENT_ID");
                     if (!TextUtils.isEmpty(strUrl)) {
                         Intent intent_ai = new Intent(NewResourceActivity.this, WebViewActivity.class);
                         intent_ai.putExtra("title", "金牌助教");

@@ -423,7 +423,7 @@ public class LessonsManager {
         return new ArrayList<>();
     }
 
-    public static boolean summaryCreateOrUpdate(Map<String,String> fields){
+    public static boolean summaryCreateOrUpdate(Map<String,Object> fields){
         ZBParams params=new ZBParams();
         // Every entry goes into the body under its own key with no filtering or renaming, so the
         // caller's map alone decides which fields are sent. An empty map sends no fields at all.

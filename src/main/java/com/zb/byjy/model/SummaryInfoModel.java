@@ -6,7 +6,7 @@ package com.zb.byjy.model;
  * converting it. Every field is a String that stays null until its setter is called. No value is
  * validated or trimmed, so callers must handle null and empty text themselves.
  */
-public class SummaryModel {
+public class SummaryInfoModel {
     private String stuAim;
     private String stuResult;
     private String stuScope;

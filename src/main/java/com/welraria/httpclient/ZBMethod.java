@@ -1,0 +1,9 @@
+package com.welraria.httpclient;
+
+/**
+ * @description: 请求方法
+ */
+public enum ZBMethod {
+    GET,
+    POST
+}
