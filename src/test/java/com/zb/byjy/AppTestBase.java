@@ -1,0 +1,182 @@
+package com.zb.byjy;
+
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.content.pm.SigningInfo;
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.welraria.common.ZBPrivateFileUtil;
+import com.zb.byjy.manager.BusinessUtil;
+import com.zb.byjy.manager.UserManager;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadow.api.Shadow;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.function.BooleanSupplier;
+
+import server.StubServer;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+/**
+ * Every test runs the app's own screens against a fresh in-process backend stand-in. Background
+ * work (ThreadTaskObject) is real, so waits idle the main looper in a bounded loop.
+ */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTestBase {
+
+    protected StubServer server;
+
+    @Before
+    public void startServer() {
+        server = StubServer.start(0);
+        BusinessUtil.hostUrl = server.baseUrl();
+        UserManager.token = null;
+        UserManager.currentUserInfo = null;
+        // An installed app is signed; Robolectric's package has no signing info unless given one.
+        PackageInfo info = shadowOf(MyApp.getInstance().getPackageManager())
+                .getInternalMutablePackageInfo(MyApp.getInstance().getPackageName());
+        SigningInfo signing = Shadow.newInstanceOf(SigningInfo.class);
+        shadowOf(signing).setSignatures(new Signature[]{new Signature("0a0b0c")});
+        info.signingInfo = signing;
+    }
+
+    @After
+    public void stopServer() {
+        GSYVideoManager.releaseAllVideos();
+        server.stop();
+    }
+
+    /** Signs in through the app's own UserManager.login, as the login screen does, consent given. */
+    protected void signIn(String phone, String password) {
+        ZBPrivateFileUtil.save(MyApp.getInstance(), "isAgree", "true");
+        assertNotNull("login " + phone, UserManager.login(phone, password));
+    }
+
+    /** The seeded teacher. */
+    protected void signIn() {
+        signIn("13800000001", "123456");
+    }
+
+    /** Idles the main looper (advancing the clock a little each round) until the condition holds. */
+    protected void waitUntil(String what, BooleanSupplier condition) {
+        for (int i = 0; i < 300; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            if (condition.getAsBoolean()) {
+                return;
+            }
+            SystemClock.sleep(0);
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("timed out waiting for " + what);
+    }
+
+    /** Lets running background work finish and posts run (for asserting that nothing changed). */
+    protected void settle() {
+        for (int i = 0; i < 20; i++) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** A user's tap: past the click limiter's repeat window, then the click, then the posts it made. */
+    protected void tap(View view) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue("view can be clicked", view.performClick() || view.hasOnClickListeners());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        return controller.get();
+    }
+
+    protected <T extends Activity> T launch(Class<T> type) {
+        return launch(type, new Intent(MyApp.getInstance(), type));
+    }
+
+    /** Starts the activity the given one started last, the way the system would. */
+    @SuppressWarnings("unchecked")
+    protected <T extends Activity> T follow(Activity from, Class<T> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("an activity was started", next);
+        assertTrue("started " + next.getComponent(), next.getComponent().getClassName().equals(expected.getName()));
+        return launch(expected, next);
+    }
+
+    protected String lastToast() {
+        return ShadowToast.getTextOfLatestToast();
+    }
+
+    protected void waitForToast(String text) {
+        waitUntil("toast " + text, () -> text.equals(lastToast()));
+    }
+
+    protected Dialog latestDialog() {
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The item view of a row (all rows are laid out: lists sit in scroll views). */
+    protected View row(RecyclerView list, int position) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        RecyclerView.ViewHolder holder = list.findViewHolderForAdapterPosition(position);
+        assertNotNull("row " + position, holder);
+        return holder.itemView;
+    }
+
+    protected int count(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : list.getAdapter().getItemCount();
+    }
+
+    /** Text of all TextViews under a view, for asserting what the user sees. */
+    protected static String textOf(View view) {
+        StringBuilder sb = new StringBuilder();
+        collect(view, sb);
+        return sb.toString();
+    }
+
+    private static void collect(View view, StringBuilder sb) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            sb.append(((TextView) view).getText()).append('\n');
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collect(group.getChildAt(i), sb);
+            }
+        }
+    }
+}
