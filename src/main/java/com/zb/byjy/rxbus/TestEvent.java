@@ -10,8 +10,4 @@ public class TestEvent {
     public TestEvent(String msg) {
         this.msg = msg;
     }
-
-    public String getMsg() {
-        return msg;
-    }
 }

@@ -30,11 +30,4 @@ public class AppStatusmanager {
     public int getAppStatus() {
         return appStatus;
     }
-
-    /**
-     * Set to AppStatusConstant.STATUS_NORMAL once the start-up screen has run.
-     */
-    public void setAppStatus(int appStatus) {
-        this.appStatus = appStatus;
-    }
 }
