@@ -127,12 +127,13 @@ public class FamousHeadmasterActivity extends AActivityBase<ActivityFamousHeadma
             public void run() {
                 mBannerModels.clear();
                 // Shows at most the first five entries returned by newsList(3). The list is
-                // cleared and refilled off the UI thread before the adapter is told.
+                // cleared and refilled off the UI thread, then handed to the banner, whose
+                // adapter keeps its own copy.
                 mBannerModels.addAll(NewsManager.newsList(3).stream().limit(5).collect(Collectors.toList()));
                 getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mBannerAdapter.notifyDataSetChanged();
+                        mBinding.bannerShow.setDatas(mBannerModels);
                     }
                 });
             }

@@ -141,11 +141,11 @@ public class FamousTeacherActivity extends AActivityBase<ActivityFamousTeacherBi
                 List<NewsModel> list = dataLists.stream().limit(5).collect(Collectors.toList());
                 mBannerModels.addAll(list);
                 // Any activity's runOnUiThread posts to the same main thread, so the banner
-                // adapter is notified there.
+                // gets the loaded list there.
                 AActivityBase.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
-                        mBannerAdapter.notifyDataSetChanged();
+                        mBinding.bannerShow.setDatas(mBannerModels);
                     }
                 });
             }
