@@ -1,0 +1,92 @@
+package com.zb.byjy.studio;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ImageView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welraria.control.ZBClickLimitUtil;
+import com.zb.byjy.AppTestBase;
+
+import org.junit.Before;
+
+import java.lang.reflect.Field;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers shared by the studio and growth tests. */
+abstract class AreaTest extends AppTestBase {
+
+    /**
+     * The click limiter keeps its last click time in a static across tests, while the looper clock
+     * starts again for each test: without this reset a test's first taps may be dropped.
+     */
+    @Before
+    public void resetClickLimit() throws Exception {
+        Field last = ZBClickLimitUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -500);
+    }
+
+    /** Data rows of a list (an empty-data view is not a row). */
+    static int rows(RecyclerView list) {
+        return list.getAdapter() == null ? 0 : ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().size();
+    }
+
+    /**
+     * Waits until the list holds n data rows. Several screens fill the adapter's list on a worker
+     * and post the notify after it: settling lets that post run, so row positions are current.
+     */
+    void waitRows(RecyclerView list, int n) {
+        waitUntil(n + " rows", () -> rows(list) == n);
+        settle();
+    }
+
+    /** Text of all data rows of a list. */
+    String allRows(RecyclerView list) {
+        StringBuilder sb = new StringBuilder();
+        for (int i = 0; i < rows(list); i++) {
+            sb.append(textOf(row(list, i)));
+        }
+        return sb.toString();
+    }
+
+    /** The activity the given one started last, asserting its class. */
+    static Intent started(Activity from, Class<?> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("an activity was started", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** The n-th banner page that is laid out (a tappable ImageView under the banner). */
+    static View bannerPage(View banner) {
+        banner.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(600, View.MeasureSpec.EXACTLY));
+        banner.layout(0, 0, 1080, 600);
+        View page = findClickableImage(banner);
+        assertNotNull("a banner page", page);
+        return page;
+    }
+
+    private static View findClickableImage(View view) {
+        if (view instanceof ImageView && view.hasOnClickListeners()) {
+            return view;
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = findClickableImage(((ViewGroup) view).getChildAt(i));
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+}
