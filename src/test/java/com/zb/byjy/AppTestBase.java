@@ -14,6 +14,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.shuyu.gsyvideoplayer.GSYVideoManager;
+import com.welraria.control.ZBClickLimitUtil;
 import com.welraria.common.ZBPrivateFileUtil;
 import com.zb.byjy.manager.BusinessUtil;
 import com.zb.byjy.manager.UserManager;
@@ -28,6 +29,7 @@ import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
@@ -47,7 +49,12 @@ public abstract class AppTestBase {
     protected StubServer server;
 
     @Before
-    public void startServer() {
+    public void startServer() throws Exception {
+        // The click limiter's last click time is a static that outlives a test, while the clock
+        // starts again for each test: without this reset a test's first taps may be dropped.
+        Field last = ZBClickLimitUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -500);
         server = StubServer.start(0);
         BusinessUtil.hostUrl = server.baseUrl();
         UserManager.token = null;

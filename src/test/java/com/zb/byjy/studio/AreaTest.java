@@ -9,12 +9,7 @@ import android.widget.ImageView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.welraria.control.ZBClickLimitUtil;
 import com.zb.byjy.AppTestBase;
-
-import org.junit.Before;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -22,17 +17,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers shared by the studio and growth tests. */
 abstract class AreaTest extends AppTestBase {
-
-    /**
-     * The click limiter keeps its last click time in a static across tests, while the looper clock
-     * starts again for each test: without this reset a test's first taps may be dropped.
-     */
-    @Before
-    public void resetClickLimit() throws Exception {
-        Field last = ZBClickLimitUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -500);
-    }
 
     /** Data rows of a list (an empty-data view is not a row). */
     static int rows(RecyclerView list) {
