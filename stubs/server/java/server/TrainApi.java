@@ -39,20 +39,16 @@ class TrainApi {
 
         s.on("trainInfoCourse", r -> CourseApi.detail(db, CourseApi.course(db, r.need("courseId", "参数错误")), r.user));
 
+        // viewing time of a training: courseId is one of its courses, or "" for the training's own video
         s.on("trainViewTime", r -> {
-            // the app may send the training's id in either slot
-            String a = r.opt("trainId"), b = r.opt("courseId");
-            JSONObject t = db.find("trainings", "trainId", a);
-            String courseId = b;
-            if (t == null) {
-                t = db.find("trainings", "trainId", b);
-                courseId = a;
-            }
-            if (t == null) {
-                throw new StubServer.ApiError("培训不存在");
-            }
+            JSONObject t = training(db, r.need("trainId", "参数错误"));
             if (roleType(t, r.uid()).isEmpty()) {
                 throw new StubServer.ApiError("您未参加该培训");
+            }
+            String courseId = r.opt("courseId");
+            JSONArray ids = t.getJSONArray("courseIds");
+            if (!courseId.isEmpty() && (ids == null || !ids.contains(courseId))) {
+                throw new StubServer.ApiError("课程不存在");
             }
             JSONObject v = new JSONObject(true);
             v.put("userId", r.uid());

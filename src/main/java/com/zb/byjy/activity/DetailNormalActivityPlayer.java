@@ -804,7 +804,7 @@ public class DetailNormalActivityPlayer extends AActivityBase<ActivityDetailPlay
                 if (mType == 1){
                     // Training progress also carries the training id, mCourseId, next to the
                     // course id.
-                    TeachTrainManager.trainViewTime(mCourseId,mCourseDetailModel.getCourseId(),mVideoModel.getVideoId(),viewTime);
+                    TeachTrainManager.trainViewTime(mCourseDetailModel.getCourseId(),mCourseId,mVideoModel.getVideoId(),viewTime);
                 }else{
                     FamousTeacherManager.paceNotes(mCourseDetailModel.getCourseId(), mVideoModel.getVideoId(), viewTime);
                 }

@@ -38,6 +38,7 @@ public class CollectAdapter extends BaseQuickAdapter<CollectModel, BaseViewHolde
             Utils.loadImg(AActivityBase.getTopActivity(),item.getCourse().getCourseCover(),(ImageView) helper.getView(R.id.cover_iv),4);
         }
         helper.setText(R.id.time_tv,"收藏时间："+ZBTimelineUtil.getTime(item.getCollectTime(),ZBTimelineUtil.pattern1));
+        helper.setImageResource(R.id.type_iv,getTypeImg(String.valueOf(item.getCollectType())));
     }
 
     /**
