@@ -69,7 +69,9 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        // Releasing a playing video reports its progress: let that land on this test's server.
         GSYVideoManager.releaseAllVideos();
+        settle();
         server.stop();
     }
 

@@ -12,15 +12,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.android.material.tabs.TabLayout;
-import com.shuyu.gsyvideoplayer.GSYVideoManager;
-import com.welraria.control.ZBClickLimitUtil;
 import com.zb.byjy.AppTestBase;
 import com.zb.byjy.MyApp;
 import com.zb.byjy.R;
 import com.zb.byjy.activity.DetailNormalActivityPlayer;
 
-import org.junit.After;
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -33,19 +29,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers shared by the course, video and collection tests. */
 public abstract class CourseTestBase extends AppTestBase {
-
-    /** The click limiter's last click is static and the clock restarts with each test. */
-    @Before
-    public void resetClickLimit() {
-        ReflectionHelpers.setStaticField(ZBClickLimitUtil.class, "lastClickTime", -10_000L);
-    }
-
-    /** Ends playback while this test's server still runs, so the player's last report lands here. */
-    @After
-    public void endPlayback() {
-        GSYVideoManager.releaseAllVideos();
-        settle();
-    }
 
     /** The player screen as its callers open it (extras courseId and type), loaded. */
     protected DetailNormalActivityPlayer player(String courseId, int type) {
