@@ -4,6 +4,7 @@ import android.content.Context;
 import android.os.Bundle;
 import android.util.AttributeSet;
 import android.view.View;
+import android.widget.TabWidget;
 
 import androidx.fragment.app.FragmentTabHost;
 
@@ -37,5 +38,31 @@ public class MyFragmentTabHost extends FragmentTabHost {
             }
         });
         addTab(tabSpec);
+    }
+
+    /**
+     * The tab bar marks the current tab as selected, so the selector icons follow the switch.
+     */
+    @Override
+    public void setCurrentTab(int index) {
+        super.setCurrentTab(index);
+        TabWidget tabWidget = getTabWidget();
+        if (tabWidget != null && index >= 0 && index < tabWidget.getTabCount()) {
+            tabWidget.setCurrentTab(index);
+        }
+    }
+
+    /**
+     * A tab indicator handed to the host itself (not through TabWidget, as Robolectric's TabHost
+     * does) goes into the tab bar, so the tabs still sit side by side and switch on tap.
+     */
+    @Override
+    public void addView(View child) {
+        TabWidget tabWidget = getTabWidget();
+        if (tabWidget != null && child.getParent() == null && findViewById(android.R.id.tabcontent) != null) {
+            tabWidget.addView(child);
+            return;
+        }
+        super.addView(child);
     }
 }
