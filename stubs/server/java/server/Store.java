@@ -422,7 +422,7 @@ public class Store {
 
     // ---- messages ----
 
-    /** Puts a message in a user's inbox. code/type: 1 system, 2 listen-teach, 3 training, 4 homework, 5 research. */
+    /** Puts a message in a user's inbox. code/type as MessageModel reads them: 1 系统通知, 2 听评课, 3 协同备课, 4 师资培训, 5 教研活动. */
     void notify(String userId, int code, String title, String content) {
         JSONObject m = new JSONObject(true);
         m.put("messageId", newId("ms"));
