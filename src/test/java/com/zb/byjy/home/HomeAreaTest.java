@@ -13,12 +13,7 @@ import com.zb.byjy.AppTestBase;
 import com.zb.byjy.R;
 import com.zb.byjy.activity.HomeActivity;
 
-import com.welraria.control.ZBClickLimitUtil;
-
-import org.junit.Before;
 import org.robolectric.shadows.ShadowWebView;
-
-import java.lang.reflect.Field;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
@@ -29,17 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
  * gesture, the last started intent and the page a WebView was given.
  */
 abstract class HomeAreaTest extends AppTestBase {
-
-    /**
-     * The click limiter keeps its last click time in a static across tests while each test's clock
-     * starts afresh; start every test with no click remembered.
-     */
-    @Before
-    public void forgetLastClick() throws Exception {
-        Field last = ZBClickLimitUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-    }
 
     /** The seeded teacher's home screen with its first loads done. */
     protected HomeActivity home() {
