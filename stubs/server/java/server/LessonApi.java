@@ -55,7 +55,8 @@ class LessonApi {
         s.on("listDiscuss", r -> {
             String fileId = r.need("fileId", "参数错误");
             fileOwner(db, fileId);
-            String page = String.valueOf(r.num("pageNum", 1));
+            // pages are counted from 0, as the app's page pager does
+            String page = String.valueOf(r.num("pageNum", 0));
             return Discussions.list(db, Discussions.PAGE, d -> d.getString("relationId").equals(fileId)
                     && d.getString("pageNum").equals(page));
         });
@@ -70,9 +71,9 @@ class LessonApi {
             if (lesson.getLongValue("endTime") < Store.now()) {
                 throw new StubServer.ApiError("备课研讨已结束");
             }
-            int page = r.num("pageNum", 0);
+            int page = r.num("pageNum", -1);
             JSONObject file = file(lesson, fileId);
-            if (page < 1 || page > Math.max(1, file.getIntValue("pages"))) {
+            if (page < 0 || page >= Math.max(1, file.getIntValue("pages"))) {
                 throw new StubServer.ApiError("页码错误");
             }
             JSONObject d = Discussions.create(db, r, Discussions.PAGE, fileId, role);

@@ -403,7 +403,7 @@ public class CommonCourseDetailActivity extends AActivityBase<ActivityCommonCous
                         adapter.notifyDataSetChanged();
                     }
                 } else
-                    showToast("习题");
+                    showToast("无习题");
             }
         });
         //全屏

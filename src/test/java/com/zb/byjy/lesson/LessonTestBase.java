@@ -1,0 +1,116 @@
+package com.zb.byjy.lesson;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.fragment.app.FragmentManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.welraria.control.ZBClickLimitUtil;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zb.byjy.AppTestBase;
+import com.zb.byjy.MyApp;
+import com.zb.byjy.activity.WisdomTeachActivity;
+
+import org.junit.Before;
+
+import java.lang.reflect.Field;
+import java.util.List;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers of the lesson-preparation tests (jobs 29, 32, 33, 36–39, 82). */
+abstract class LessonTestBase extends AppTestBase {
+
+    /**
+     * The click limiter keeps its last click time in a static field while Robolectric restarts
+     * the clock for every test, so a previous test's clicks would block this test's first taps.
+     */
+    @Before
+    public void resetClickLimiter() throws Exception {
+        Field last = ZBClickLimitUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -1000L);
+    }
+
+    /** 一体化教研 as the home tile opens it. */
+    WisdomTeachActivity wisdom() {
+        Intent intent = new Intent(MyApp.getInstance(), WisdomTeachActivity.class);
+        intent.putExtra("status", 0);
+        return launch(WisdomTeachActivity.class, intent);
+    }
+
+    /** The attached fragment of a type, searched through child managers too. */
+    static <F extends Fragment> F fragment(FragmentActivity activity, Class<F> type) {
+        F f = find(activity.getSupportFragmentManager(), type);
+        assertNotNull(type.getSimpleName(), f);
+        return f;
+    }
+
+    @SuppressWarnings("unchecked")
+    private static <F extends Fragment> F find(FragmentManager fm, Class<F> type) {
+        for (Fragment f : fm.getFragments()) {
+            if (type.isInstance(f)) {
+                return (F) f;
+            }
+            F inner = f.isAdded() ? find(f.getChildFragmentManager(), type) : null;
+            if (inner != null) {
+                return inner;
+            }
+        }
+        return null;
+    }
+
+    /**
+     * The activity the screen started last. AActivityBase.startActivity goes through utilcode's
+     * ActivityUtils, which starts from the application when it deems the app in the background.
+     */
+    static Intent started(Activity from) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        return next != null ? next : shadowOf(MyApp.getInstance()).getNextStartedActivity();
+    }
+
+    /** Starts what the screen started last, checking its type. */
+    <T extends Activity> T open(Activity from, Class<T> expected) {
+        Intent next = started(from);
+        assertNotNull("an activity was started", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return launch(expected, next);
+    }
+
+    /** The data rows behind a list. */
+    static List<?> data(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /** Text shown in a list row. */
+    String rowText(RecyclerView list, int position) {
+        return textOf(row(list, position));
+    }
+
+    /** Clicks a row the way BaseQuickAdapter reports item clicks. */
+    void tapRow(RecyclerView list, int position) {
+        tap(row(list, position));
+    }
+
+    JSONObject serverRow(String table, String key, String value) {
+        for (Object o : server.table(table)) {
+            if (value.equals(((JSONObject) o).getString(key))) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+
+    static <V extends View> V view(View root, int id) {
+        V v = root.findViewById(id);
+        assertNotNull("view " + id, v);
+        return v;
+    }
+}
