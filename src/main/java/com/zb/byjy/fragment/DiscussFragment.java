@@ -17,7 +17,7 @@ import com.zb.byjy.view.sticker.StickerLayout;
  */
 public class DiscussFragment extends BaseFragment<FragmentDiscussBinding> {
     /**
-     * Never assigned in this class. It must be set before addSticker or removeSticker is called.
+     * The page's sticker layer (stick_layout), used by addSticker and removeSticker.
      */
     public StickerLayout mStickerLayout;
 
@@ -30,6 +30,7 @@ public class DiscussFragment extends BaseFragment<FragmentDiscussBinding> {
     protected void initView(View view) {
         ImageModel model = (ImageModel) getArguments().getSerializable("img");
         Glide.with(getActivity()).load(model.getUrl()).into(mBinding.coverIv);
+        mStickerLayout = mBinding.stickLayout;
     }
 
     /**

@@ -63,7 +63,7 @@ public class LessonBrowseTest extends LessonTestBase {
         tap(wisdom.findViewById(R.id.common_ll));
         RecyclerView list = view(fragment(wisdom, FirstCourseFragment.class).getView(), R.id.lesson_rv);
         waitUntil("tasks", () -> data(list).size() == 2);
-        assertTrue(rowText(list, 0).contains("《春晓》集体备课") && rowText(list, 0).contains("去研讨"));
+        assertTrue(rowText(list, 0).contains("《春晓》集体备课") && rowText(list, 0).contains("学校") && rowText(list, 0).contains("去研讨"));
         assertTrue(rowText(list, 1).contains("两位数加法集体备课") && rowText(list, 1).contains("查看研讨"));
 
         // the row's 研讨 button goes straight to the discussion with the whole lesson
