@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.welraria.control.ZBClickLimitUtil;
 import com.zb.byjy.AppTestBase;
 import com.zb.byjy.MyApp;
 import com.zb.byjy.R;
@@ -22,9 +21,7 @@ import com.zb.byjy.activity.WisdomTeachActivity;
 import com.zb.byjy.manager.LessonsManager;
 import com.zb.byjy.model.LessonModel;
 
-import org.junit.Before;
 
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -34,17 +31,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers of the lesson-preparation tests (jobs 29, 32, 33, 36–39, 82). */
 abstract class LessonTestBase extends AppTestBase {
-
-    /**
-     * The click limiter keeps its last click time in a static field while Robolectric restarts
-     * the clock for every test, so a previous test's clicks would block this test's first taps.
-     */
-    @Before
-    public void resetClickLimiter() throws Exception {
-        Field last = ZBClickLimitUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -1000L);
-    }
 
     /** 一体化教研 as the home tile opens it. */
     WisdomTeachActivity wisdom() {
