@@ -1,0 +1,98 @@
+package com.zb.byjy.account;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.Signature;
+import android.os.Bundle;
+import android.widget.EditText;
+import android.widget.Toast;
+
+import com.tencent.mm.opensdk.channel.MMessageActV2;
+import com.tencent.mm.opensdk.modelbase.BaseResp;
+import com.tencent.mm.opensdk.modelmsg.SendAuth;
+import com.welraria.common.ZBPrivateFileUtil;
+import com.welraria.control.ZBClickLimitUtil;
+import com.zb.byjy.AppTestBase;
+import com.zb.byjy.MyApp;
+import com.zb.byjy.activity.WelcomeActivity;
+import com.zb.byjy.activity.login.LoginActivity;
+import com.zb.byjy.wxapi.WXEntryActivity;
+
+import org.junit.Before;
+import org.robolectric.shadows.ShadowToast;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** The account jobs' hosts: typing, and WeChat's side of the auth round trip. */
+abstract class AccountTestBase extends AppTestBase {
+
+    /** The click limiter's last click is static: a test's clock starts anew, the limiter's must too. */
+    @Before
+    public void resetClickLimit() throws Exception {
+        java.lang.reflect.Field last = ZBClickLimitUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -500L);
+    }
+
+    protected static void type(EditText field, String text) {
+        field.requestFocus();
+        field.setText(text);
+    }
+
+    /** Text of the latest toast shown through utilcode's ToastUtils (a toast with its own view). */
+    protected static String utilToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        return toast == null || toast.getView() == null ? null : textOf(toast.getView()).trim();
+    }
+
+    /** From the launcher with consent given (so the WeChat API exists) to the login screen. */
+    protected LoginActivity loginFromLauncher() {
+        ZBPrivateFileUtil.save(MyApp.getInstance(), "isAgree", "true");
+        WelcomeActivity welcome = launch(WelcomeActivity.class);
+        waitUntil("login started", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+        return follow(welcome, LoginActivity.class);
+    }
+
+    /** Installs WeChat as the system would: its package, signed with the certificate the OpenSDK checks. */
+    protected void installWeChat() throws Exception {
+        java.lang.reflect.Field cert = Class.forName("com.tencent.mm.opensdk.openapi.WXApiImplComm")
+                .getDeclaredField("WX_APP_SIGNATURE");
+        cert.setAccessible(true);
+        PackageInfo info = new PackageInfo();
+        info.packageName = "com.tencent.mm";
+        info.signatures = new Signature[]{new Signature((String) cert.get(null))};
+        shadowOf(MyApp.getInstance().getPackageManager()).installPackage(info);
+    }
+
+    /**
+     * WeChat's part: takes the auth request the app sent to WeChat, and answers with the user's
+     * consent and the given code, as an Intent built by the SDK's channel to the app's WXEntryActivity.
+     */
+    protected void weChatAuthorises(String code) {
+        Intent request = shadowOf(MyApp.getInstance()).getNextStartedActivity();
+        assertNotNull("a request was sent to WeChat", request);
+        assertEquals("com.tencent.mm", request.getComponent().getPackageName());
+        SendAuth.Req req = new SendAuth.Req(request.getExtras());
+        assertEquals("snsapi_userinfo", req.scope);
+
+        SendAuth.Resp resp = new SendAuth.Resp();
+        resp.errCode = BaseResp.ErrCode.ERR_OK;
+        resp.code = code;
+        resp.state = req.state;
+        Bundle bundle = new Bundle();
+        resp.toBundle(bundle);
+        MMessageActV2.Args args = new MMessageActV2.Args();
+        args.targetPkgName = MyApp.getInstance().getPackageName();
+        args.content = "weixin://sendresp?appid=" + WelcomeActivity.APP_ID_WX;
+        args.bundle = bundle;
+        MMessageActV2.send(MyApp.getInstance(), args);
+        Intent answer = shadowOf(MyApp.getInstance()).getNextStartedActivity();
+        answer.putExtra("wx_token_key", "com.tencent.mm.openapi.token");
+        assertEquals(WXEntryActivity.class.getName(), answer.getComponent().getClassName());
+        Activity entry = launch(WXEntryActivity.class, answer);
+        assertEquals(code, ZBPrivateFileUtil.read(entry, "WXcode"));
+    }
+}
