@@ -214,11 +214,12 @@ class EvaluationApi {
             if (role(db, e, r.uid()) < 0) {
                 throw new StubServer.ApiError("您不是该听评课的成员");
             }
+            // text or pictures: either one alone is a record
             String content = r.opt("content");
-            if (content.isEmpty()) {
+            List<Req.Part> parts = r.files.getOrDefault("files", List.of());
+            if (content.isEmpty() && parts.isEmpty()) {
                 throw new StubServer.ApiError("输入不能为空");
             }
-            List<Req.Part> parts = r.files.getOrDefault("files", List.of());
             if (parts.size() > 8) {
                 throw new StubServer.ApiError("最多上传8张图片");
             }
