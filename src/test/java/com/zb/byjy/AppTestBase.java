@@ -33,6 +33,8 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.reflect.Field;
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 import server.StubServer;
@@ -49,6 +51,9 @@ import static org.robolectric.Shadows.shadowOf;
 public abstract class AppTestBase {
 
     protected StubServer server;
+
+    /** The screens a test opened, closed after it so they leave no listeners on the buses. */
+    private final List<ActivityController<?>> screens = new ArrayList<>();
 
     @Before
     public void startServer() throws Exception {
@@ -73,6 +78,9 @@ public abstract class AppTestBase {
 
     @After
     public void stopServer() {
+        for (int i = screens.size() - 1; i >= 0; i--) {
+            screens.get(i).pause().stop().destroy();
+        }
         // Releasing a playing video reports its progress: let that land on this test's server.
         GSYVideoManager.releaseAllVideos();
         settle();
@@ -128,6 +136,7 @@ public abstract class AppTestBase {
 
     protected <T extends Activity> T launch(Class<T> type, Intent intent) {
         ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        screens.add(controller);
         return controller.get();
     }
 

@@ -12,14 +12,12 @@ import com.tencent.mm.opensdk.channel.MMessageActV2;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.welraria.common.ZBPrivateFileUtil;
-import com.welraria.control.ZBClickLimitUtil;
 import com.zb.byjy.AppTestBase;
 import com.zb.byjy.MyApp;
 import com.zb.byjy.activity.WelcomeActivity;
 import com.zb.byjy.activity.login.LoginActivity;
 import com.zb.byjy.wxapi.WXEntryActivity;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowToast;
 
 import static org.junit.Assert.assertEquals;
@@ -28,14 +26,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** The account jobs' hosts: typing, and WeChat's side of the auth round trip. */
 abstract class AccountTestBase extends AppTestBase {
-
-    /** The click limiter's last click is static: a test's clock starts anew, the limiter's must too. */
-    @Before
-    public void resetClickLimit() throws Exception {
-        java.lang.reflect.Field last = ZBClickLimitUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -500L);
-    }
 
     protected static void type(EditText field, String text) {
         field.requestFocus();

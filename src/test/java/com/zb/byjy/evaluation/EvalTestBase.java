@@ -17,16 +17,6 @@ import com.zb.byjy.AppTestBase;
 import com.zb.byjy.MyApp;
 import com.zb.byjy.R;
 import com.zb.byjy.view.time.DatePickerView;
-import com.welraria.control.ZBClickLimitUtil;
-
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
-import org.robolectric.util.ReflectionHelpers;
-
-import java.util.ArrayList;
-import java.util.List;
 
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
@@ -34,30 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers for the listen-teach screens: pop-up lists, picker dialogs, time wheels. */
 abstract class EvalTestBase extends AppTestBase {
-
-    private final List<ActivityController<?>> screens = new ArrayList<>();
-
-    /** Keeps each screen's controller so that it can be closed after the test. */
-    @Override
-    protected <T extends Activity> T launch(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        screens.add(controller);
-        return controller.get();
-    }
-
-    /** Screens left open would stay registered on EventBus and RxBus for the next test. */
-    @After
-    public void closeScreens() {
-        for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).pause().stop().destroy();
-        }
-    }
-
-    /** The click limiter keeps the last click time across tests while the clock starts again. */
-    @Before
-    public void resetClickLimiter() {
-        ReflectionHelpers.setStaticField(ZBClickLimitUtil.class, "lastClickTime", -1000L);
-    }
 
     /** Starts a screen with the extras bundle its caller builds. */
     protected <T extends Activity> T launch(Class<T> type, Bundle extras) {

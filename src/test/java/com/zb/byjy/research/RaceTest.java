@@ -9,7 +9,6 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
-import com.flyco.tablayout.CommonTabLayout;
 import com.zb.byjy.MyApp;
 import com.zb.byjy.R;
 import com.zb.byjy.activity.ActRaceDetailActivity;

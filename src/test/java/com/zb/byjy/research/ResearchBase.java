@@ -11,14 +11,11 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.flyco.tablayout.CommonTabLayout;
-import com.welraria.control.ZBClickLimitUtil;
 import com.zb.byjy.AppTestBase;
 
-import org.junit.Before;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.io.ByteArrayInputStream;
-import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -28,17 +25,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers shared by the teaching research tests (jobs 59–66). */
 abstract class ResearchBase extends AppTestBase {
-
-    /**
-     * The click limiter keeps its last click time in a static field, which outlives a test while
-     * each test's clock starts afresh: forget the previous test's clicks.
-     */
-    @Before
-    public void forgetEarlierClicks() throws Exception {
-        Field last = ZBClickLimitUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, Long.MIN_VALUE / 2);
-    }
 
     /** Taps tab i of a FlycoTabLayout the way a finger does (its tab view's click). */
     void tab(CommonTabLayout tabs, int i) {

@@ -1,7 +1,6 @@
 package com.zb.byjy.research;
 
 import android.content.Intent;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;

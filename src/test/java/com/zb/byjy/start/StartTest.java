@@ -20,7 +20,6 @@ import com.zb.byjy.dialog.TipDialog;
 import com.zb.byjy.manager.UserManager;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowApplication;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
