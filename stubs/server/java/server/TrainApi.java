@@ -28,10 +28,11 @@ class TrainApi {
             return Store.arr(l);
         });
 
+        // a blank stageType (the app's "全部课程" entry) lists every training course
         s.on("listTrainCourses", r -> {
-            String stage = r.need("stageType", "参数错误");
+            String stage = r.opt("stageType");
             JSONArray out = new JSONArray();
-            for (JSONObject c : Store.newestFirst(db.where("trainCourses", c -> stage.equals(c.getString("stageType"))), "releaseTime")) {
+            for (JSONObject c : Store.newestFirst(db.where("trainCourses", c -> stage.isEmpty() || stage.equals(c.getString("stageType"))), "releaseTime")) {
                 out.add(CourseApi.detail(db, c, r.user));
             }
             return out;
@@ -290,7 +291,7 @@ class TrainApi {
         }
         o.put("courseList", courses);
         o.putIfAbsent("fileList", new JSONArray());
-        o.putIfAbsent("signTimeList", new JSONArray());
+        o.put("signTimeList", signTimes(t));
         o.putIfAbsent("isComment", "1");
         List<JSONObject> views = Store.newestFirst(db.where("trainViews", v -> v.getString("trainId").equals(id) && v.getString("userId").equals(uid)), "createTime");
         o.put("viewTime", views.isEmpty() ? 0 : views.get(0).getIntValue("viewTime"));
@@ -306,12 +307,26 @@ class TrainApi {
                 .stream().findFirst().orElse(null);
     }
 
-    private static boolean within(JSONObject t, String begin, String end) {
-        long now = Store.now();
-        return t.getLongValue(begin) > 0 && now >= t.getLongValue(begin) && now <= t.getLongValue(end);
+    /** Sign types 1..4 (first sign-in, first sign-out, second sign-in, second sign-out): window field prefix and the sign row's time field. */
+    private static final String[] WINDOWS = {"signIn", "signOut", "secondSignIn", "secondSignOut"};
+    private static final String[] SIGNED = {"signInTime", "signOutTime", "secondSignInTime", "secondSignOutTime"};
+
+    /** The training's set windows as the app's SignModel list. */
+    private static JSONArray signTimes(JSONObject t) {
+        JSONArray out = new JSONArray();
+        for (int i = 0; i < WINDOWS.length; i++) {
+            if (t.getLongValue(WINDOWS[i] + "BeginTime") > 0) {
+                JSONObject w = new JSONObject(true);
+                w.put("signType", i + 1);
+                w.put("beginTime", t.getLongValue(WINDOWS[i] + "BeginTime"));
+                w.put("endTime", t.getLongValue(WINDOWS[i] + "EndTime"));
+                out.add(w);
+            }
+        }
+        return out;
     }
 
-    /** Sign in (1) or out (2) inside the training's windows. */
+    /** Signs in (types 1, 3) or out (2, 4) inside that type's window; a sign-out needs its sign-in. */
     private static boolean sign(Store db, Req r, String trainId, int type) {
         JSONObject t = training(db, trainId);
         if (t.getIntValue("type") != 2) {
@@ -320,33 +335,29 @@ class TrainApi {
         if (!Store.inCsv(t.getString("joinUsers"), r.uid())) {
             throw new StubServer.ApiError("您未参加该培训");
         }
+        if (type < 1 || type > 4) {
+            throw new StubServer.ApiError("签到类型错误");
+        }
+        boolean in = type % 2 == 1;
+        long now = Store.now();
+        long begin = t.getLongValue(WINDOWS[type - 1] + "BeginTime");
+        if (begin <= 0 || now < begin || now > t.getLongValue(WINDOWS[type - 1] + "EndTime")) {
+            throw new StubServer.ApiError(in ? "不在签到时间内" : "不在签退时间内");
+        }
         JSONObject row = signRow(db, trainId, r.uid());
-        if (type == 1) {
-            if (!within(t, "signInBeginTime", "signInEndTime") && !within(t, "secondSignInBeginTime", "secondSignInEndTime")) {
-                throw new StubServer.ApiError("不在签到时间内");
-            }
-            if (row != null) {
-                throw new StubServer.ApiError("您已签到");
-            }
+        if (!in && (row == null || row.getLong(SIGNED[type - 2]) == null)) {
+            throw new StubServer.ApiError("请先签到");
+        }
+        if (row != null && row.getLong(SIGNED[type - 1]) != null) {
+            throw new StubServer.ApiError(in ? "您已签到" : "您已签退");
+        }
+        if (row == null) {
             row = new JSONObject(true);
             row.put("trainId", trainId);
             row.put("userId", r.uid());
-            row.put("signInTime", Store.now());
             db.add("signs", row);
-        } else if (type == 2) {
-            if (row == null) {
-                throw new StubServer.ApiError("请先签到");
-            }
-            if (!within(t, "signOutBeginTime", "signOutEndTime") && !within(t, "secondSignOutBeginTime", "secondSignOutEndTime")) {
-                throw new StubServer.ApiError("不在签退时间内");
-            }
-            if (row.getLong("signOutTime") != null) {
-                throw new StubServer.ApiError("您已签退");
-            }
-            row.put("signOutTime", Store.now());
-        } else {
-            throw new StubServer.ApiError("签到类型错误");
         }
+        row.put(SIGNED[type - 1], now);
         return true;
     }
 
