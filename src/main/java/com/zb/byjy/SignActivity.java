@@ -257,13 +257,17 @@ public class SignActivity extends AActivityBase<ActivitySignBinding> implements 
     }
 
     /**
-     * 第一阶段（signIn / signOut）已签过时，培训详情里有签到、签退时间。
+     * 第一阶段（类型 1、2）已签过时，培训详情里有签到、签退时间（无论用哪个接口打的卡）；
+     * 二阶段（类型 3、4）模型里没有记录，由服务端判断。
      */
     private boolean isSigned(SignWindow window) {
-        if (window.clockIn) {
-            return false;
+        if (window.signType == 1) {
+            return mTeachTrainModel.getSignInTime() != null;
         }
-        return window.signType == 1 ? mTeachTrainModel.getSignInTime() != null : mTeachTrainModel.getSignOutTime() != null;
+        if (window.signType == 2) {
+            return mTeachTrainModel.getSignOutTime() != null;
+        }
+        return false;
     }
 
     private void updateSignState() {
