@@ -1,0 +1,175 @@
+package com.zb.byjy.train;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.Parcelable;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.welraria.control.ZBClickLimitUtil;
+import com.zb.byjy.AppTestBase;
+import com.zb.byjy.MyApp;
+
+import java.io.File;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.Serializable;
+import java.lang.reflect.Field;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
+import org.junit.Before;
+import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.robolectric.Shadows.shadowOf;
+
+/** Helpers shared by the training, sign-in and homework tests (issue 9). */
+abstract class TrainTestBase extends AppTestBase {
+
+    /**
+     * The click limiter keeps its last click time in a static field while the looper clock starts
+     * again with each test, so a tap in one test could be refused as a repeat of the test before.
+     */
+    @Before
+    public void forgetLastClick() throws ReflectiveOperationException {
+        Field last = ZBClickLimitUtil.class.getDeclaredField("lastClickTime");
+        last.setAccessible(true);
+        last.setLong(null, -500L);
+        // screens other tests left open stay registered on the default bus and would answer
+        // this test's events (reloading against this server, toasting): start with a fresh bus
+        Field bus = EventBus.class.getDeclaredField("defaultInstance");
+        bus.setAccessible(true);
+        bus.set(null, null);
+    }
+
+    private final List<ActivityController<?>> opened = new ArrayList<>();
+
+    @Override
+    protected <T extends Activity> T launch(Class<T> type, Intent intent) {
+        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
+        opened.add(controller);
+        return controller.get();
+    }
+
+    /** Closes this test's screens (they unregister from the bus, stop locating, ...). */
+    @After
+    public void closeScreens() {
+        for (ActivityController<?> controller : opened) {
+            try {
+                controller.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                // already finished by the test
+            }
+        }
+    }
+
+    /** An Intent for the screen with the extras the calling screen puts in its Bundle. */
+    static Intent intent(Class<? extends Activity> type, Object... keyValues) {
+        Bundle bundle = new Bundle();
+        for (int i = 0; i < keyValues.length; i += 2) {
+            String key = (String) keyValues[i];
+            Object value = keyValues[i + 1];
+            if (value instanceof Integer) {
+                bundle.putInt(key, (Integer) value);
+            } else if (value instanceof Parcelable) {
+                bundle.putParcelable(key, (Parcelable) value);
+            } else if (value instanceof String) {
+                bundle.putString(key, (String) value);
+            } else {
+                bundle.putSerializable(key, (Serializable) value);
+            }
+        }
+        return new Intent(MyApp.getInstance(), type).putExtras(bundle);
+    }
+
+    static List<?> data(RecyclerView list) {
+        return ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+    }
+
+    /**
+     * Waits until the condition holds in two rounds in a row: the screens fill their lists on a
+     * worker thread and post the adapter's refresh after, so the post gets its round too.
+     */
+    void waitSteady(String what, BooleanSupplier condition) {
+        int[] rounds = {0};
+        waitUntil(what, () -> {
+            rounds[0] = condition.getAsBoolean() ? rounds[0] + 1 : 0;
+            return rounds[0] >= 2;
+        });
+    }
+
+    void waitForRows(RecyclerView list, int rows) {
+        waitSteady(rows + " rows", () -> list.getAdapter() != null && data(list).size() == rows);
+    }
+
+    /** The first shown TextView under root whose text is exactly text. */
+    static TextView withText(View root, String text) {
+        if (root.getVisibility() != View.VISIBLE) {
+            return null;
+        }
+        if (root instanceof TextView && text.equals(((TextView) root).getText().toString())) {
+            return (TextView) root;
+        }
+        if (root instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView found = withText(((ViewGroup) root).getChildAt(i), text);
+                if (found != null) {
+                    return found;
+                }
+            }
+        }
+        return null;
+    }
+
+    /** The intent the activity started last, which must open the given screen. */
+    static Intent started(Activity from, Class<? extends Activity> expected) {
+        Intent next = shadowOf(from).getNextStartedActivity();
+        assertNotNull("an activity was started", next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
+    }
+
+    /** A file on the device as a picker would hand it back: its Uri. */
+    static Uri deviceFile(String name) {
+        File file = new File(MyApp.getInstance().getFilesDir(), "picked/" + name);
+        file.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(file)) {
+            out.write(("content of " + name).getBytes(StandardCharsets.UTF_8));
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        return Uri.fromFile(file);
+    }
+
+    /** Answers the picker the activity started for the request code with the picked file, as the system does. */
+    static void pick(Activity activity, int requestCode, Uri picked) {
+        ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+        assertNotNull("a picker was started", request);
+        assertEquals(requestCode, request.requestCode);
+        shadowOf(activity).receiveResult(request.intent, Activity.RESULT_OK, new Intent().setData(picked));
+    }
+
+    JSONObject row(String table, String key, String value) {
+        for (Object o : server.table(table)) {
+            if (value.equals(((JSONObject) o).getString(key))) {
+                return (JSONObject) o;
+            }
+        }
+        return null;
+    }
+}
