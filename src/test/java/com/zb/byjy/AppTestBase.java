@@ -28,6 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowSystemClock;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -79,7 +80,9 @@ public abstract class AppTestBase {
     @After
     public void stopServer() {
         for (int i = screens.size() - 1; i >= 0; i--) {
-            screens.get(i).pause().stop().destroy();
+            if (!screens.get(i).get().isDestroyed()) {
+                screens.get(i).pause().stop().destroy();
+            }
         }
         // Releasing a playing video reports its progress: let that land on this test's server.
         GSYVideoManager.releaseAllVideos();
@@ -129,7 +132,8 @@ public abstract class AppTestBase {
 
     /** A user's tap: past the click limiter's repeat window, then the click, then the posts it made. */
     protected void tap(View view) {
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        // the clock moves on without running queued posts, so the view tapped is the one seen
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
         assertTrue("view can be clicked", view.performClick() || view.hasOnClickListeners());
         shadowOf(Looper.getMainLooper()).idle();
     }
@@ -148,6 +152,10 @@ public abstract class AppTestBase {
     @SuppressWarnings("unchecked")
     protected <T extends Activity> T follow(Activity from, Class<T> expected) {
         Intent next = shadowOf(from).getNextStartedActivity();
+        if (next == null) {
+            // AActivityBase.startActivity goes through utilcode, which may start from the application
+            next = shadowOf(MyApp.getInstance()).getNextStartedActivity();
+        }
         assertNotNull("an activity was started", next);
         assertTrue("started " + next.getComponent(), next.getComponent().getClassName().equals(expected.getName()));
         return launch(expected, next);
@@ -167,6 +175,8 @@ public abstract class AppTestBase {
 
     /** The item view of a row (all rows are laid out: lists sit in scroll views). */
     protected View row(RecyclerView list, int position) {
+        // a notify still queued would make the row found here stale by the time it is tapped
+        shadowOf(Looper.getMainLooper()).idle();
         list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
                 View.MeasureSpec.makeMeasureSpec(0, View.MeasureSpec.UNSPECIFIED));
         list.layout(0, 0, 1080, list.getMeasuredHeight());

@@ -2,7 +2,6 @@ package com.zb.byjy.train;
 
 import android.content.Intent;
 import android.view.View;
-import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 

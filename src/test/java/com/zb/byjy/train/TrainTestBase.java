@@ -13,7 +13,6 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.welraria.control.ZBClickLimitUtil;
 import com.zb.byjy.AppTestBase;
 import com.zb.byjy.MyApp;
 
@@ -21,17 +20,10 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.io.Serializable;
-import java.lang.reflect.Field;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import org.greenrobot.eventbus.EventBus;
-import org.junit.After;
-import org.junit.Before;
-import org.robolectric.Robolectric;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -40,43 +32,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers shared by the training, sign-in and homework tests (issue 9). */
 abstract class TrainTestBase extends AppTestBase {
-
-    /**
-     * The click limiter keeps its last click time in a static field while the looper clock starts
-     * again with each test, so a tap in one test could be refused as a repeat of the test before.
-     */
-    @Before
-    public void forgetLastClick() throws ReflectiveOperationException {
-        Field last = ZBClickLimitUtil.class.getDeclaredField("lastClickTime");
-        last.setAccessible(true);
-        last.setLong(null, -500L);
-        // screens other tests left open stay registered on the default bus and would answer
-        // this test's events (reloading against this server, toasting): start with a fresh bus
-        Field bus = EventBus.class.getDeclaredField("defaultInstance");
-        bus.setAccessible(true);
-        bus.set(null, null);
-    }
-
-    private final List<ActivityController<?>> opened = new ArrayList<>();
-
-    @Override
-    protected <T extends Activity> T launch(Class<T> type, Intent intent) {
-        ActivityController<T> controller = Robolectric.buildActivity(type, intent).setup();
-        opened.add(controller);
-        return controller.get();
-    }
-
-    /** Closes this test's screens (they unregister from the bus, stop locating, ...). */
-    @After
-    public void closeScreens() {
-        for (ActivityController<?> controller : opened) {
-            try {
-                controller.pause().stop().destroy();
-            } catch (RuntimeException e) {
-                // already finished by the test
-            }
-        }
-    }
 
     /** An Intent for the screen with the extras the calling screen puts in its Bundle. */
     static Intent intent(Class<? extends Activity> type, Object... keyValues) {
