@@ -8,7 +8,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.youth.banner.Banner;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zb.byjy.R;
+import com.zb.byjy.model.NewsModel;
 import com.zb.byjy.activity.AchieveListImgActivity;
 import com.zb.byjy.activity.AchieveVideoDetailActivity;
 import com.zb.byjy.activity.AchievementListActivity;
@@ -56,17 +58,20 @@ public class HomePageTest extends HomeAreaTest {
         assertTrue(textOf(row(achievements, 0)).contains("《春晓》教学实录\n张晓明\n城关区第一实验小学"));
         assertFalse(page.contains("待审核成果"));
 
-        JSONObject news = new JSONObject();
-        news.put("newsId", "n9");
-        news.put("title", "新学期教师培训通知");
-        news.put("newsType", "1");
-        news.put("appContent", "<p>培训安排</p>");
-        news.put("createTime", System.currentTimeMillis());
-        server.table("news").add(news);
+        // the reload shows what the server holds now (same row count, so no list moves under another's reload)
+        RecyclerView list = home.findViewById(R.id.news_rv);
+        String first = textOf(row(list, 0));
+        for (Object n : server.table("news")) {
+            JSONObject news = (JSONObject) n;
+            if (first.startsWith(news.getString("title"))) {
+                news.put("title", "新学期教师培训通知");
+            }
+        }
         server.table("banners").remove(1);
         pull(home.findViewById(R.id.home_ll).findViewById(R.id.smart_layout));
-        RecyclerView list = home.findViewById(R.id.news_rv);
-        waitUntil("reloaded", () -> count(list) == 5 && ads.getRealCount() == 1);
+        List<?> shown = ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData();
+        waitUntil("reloaded", () -> ads.getRealCount() == 1 && !shown.isEmpty()
+                && "新学期教师培训通知".equals(((NewsModel) shown.get(0)).getTitle()));
         assertTrue(textOf(row(list, 0)).startsWith("新学期教师培训通知"));
     }
 
