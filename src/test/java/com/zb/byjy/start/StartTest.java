@@ -1,10 +1,13 @@
 package com.zb.byjy.start;
 
 import android.app.AlertDialog;
+import android.app.AppOpsManager;
 import android.app.Dialog;
 import android.content.Intent;
+import android.provider.Settings;
 import android.text.Spannable;
 import android.text.style.ClickableSpan;
+import android.view.View;
 import android.widget.TextView;
 
 import com.welraria.common.ZBPrivateFileUtil;
@@ -20,6 +23,7 @@ import com.zb.byjy.dialog.TipDialog;
 import com.zb.byjy.manager.UserManager;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -115,5 +119,21 @@ public class StartTest extends AppTestBase {
         settle();
         assertFalse("logic() waits for the update", shadowOf(welcome).peekNextStartedActivity() != null);
         assertEquals("11", ZBPrivateFileUtil.read(welcome, "versionCode"));
+
+        // update: first the all-files access the download needs, then the download starts
+        DialogVersionsUpdate update = (DialogVersionsUpdate) latestDialog();
+        ShadowEnvironment.addExternalDir("sdcard");
+        AppOpsManager ops = welcome.getSystemService(AppOpsManager.class);
+        int uid = welcome.getApplicationInfo().uid;
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, welcome.getPackageName(), AppOpsManager.MODE_IGNORED);
+        tap(update.queding);
+        assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
+                shadowOf(welcome).getNextStartedActivityForResult().intent.getAction());
+        assertEquals(View.GONE, update.progressBar.getVisibility());
+        // the user allows it in the system's settings screen
+        shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, welcome.getPackageName(), AppOpsManager.MODE_ALLOWED);
+        tap(update.queding);
+        assertEquals(View.VISIBLE, update.progressBar.getVisibility());
+        assertFalse(update.queding.isClickable());
     }
 }
