@@ -224,7 +224,6 @@ class EvaluationApi {
                 throw new StubServer.ApiError("最多上传8张图片");
             }
             JSONObject rec = new JSONObject(true);
-            rec.put("recordId", db.newId("rec"));
             rec.put("lessonId", e.getString("lessonId"));
             rec.put("userId", r.uid());
             rec.put("content", content);
@@ -505,6 +504,6 @@ class EvaluationApi {
                 return a.getString(k[0].equals("topics") ? "topicName" : k[0].equals("races") ? "raceName" : "activityName");
             }
         }
-        throw new StubServer.ApiError(relationId.equals("1") ? "预览量表不能提交" : "打分对象不存在");
+        throw new StubServer.ApiError("打分对象不存在");
     }
 }

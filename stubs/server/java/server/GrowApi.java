@@ -145,7 +145,6 @@ class GrowApi {
     /** Adds a growth-ledger row (used when a user scores a form or hands in homework). */
     static void grow(Store db, String uid, String typeName, String businessName, String title, String roleName, int amount) {
         JSONObject g = new JSONObject(true);
-        g.put("growId", db.newId("gr"));
         g.put("userId", uid);
         g.put("typeName", typeName);
         g.put("businessName", businessName);

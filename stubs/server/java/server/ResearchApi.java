@@ -180,7 +180,6 @@ class ResearchApi {
             files.add(rel);
         }
         JSONObject ap = new JSONObject(true);
-        ap.put("applyId", db.newId("ap"));
         ap.put("type", kind[2]);
         ap.put("relationId", id);
         ap.put("userId", r.uid());

@@ -121,15 +121,6 @@ public class StubServer {
         return c == null ? null : c.getString("code");
     }
 
-    /** Signs a user in without HTTP (as the login call does) and returns the token. */
-    public String tokenFor(String username) {
-        JSONObject u = db.userByName(username);
-        if (u == null) {
-            throw new IllegalArgumentException("no user " + username);
-        }
-        return db.issueToken(u);
-    }
-
     /** Bytes of an upload by its URL (absolute or relative), or null. */
     public byte[] uploaded(String url) {
         return db.uploads.get(db.rel(url));

@@ -153,19 +153,8 @@ class UserApi {
             return path;
         });
 
-        s.on("updateInfo", r -> {
-            String trueName = r.need("trueName", "姓名不能为空");
-            int gender = r.num("gender", r.user.getIntValue("gender"));
-            if (gender < 0 || gender > 2) {
-                throw new StubServer.ApiError("性别参数错误");
-            }
-            r.user.put("trueName", trueName);
-            r.user.put("gender", gender);
-            return db.userInfo(r.user);
-        });
-
         s.open("latestVersion", r -> {
-            String type = r.opt("type").isEmpty() ? "android" : r.opt("type");
+            String type = r.opt("type");
             JSONObject latest = null;
             for (JSONObject v : db.where("versions", v -> type.equals(v.getString("deviceType")) && v.getBooleanValue("deployed"))) {
                 if (latest == null || v.getIntValue("versionId") > latest.getIntValue("versionId")) {

@@ -19,13 +19,12 @@ import java.util.Map;
  * reports everything to the registered TQLPenSignal. Every callback arrives on the main looper, as
  * Bluetooth results do; scanning uses Android's Bluetooth LE scanner (see BLEScanner).
  *
- * The BLE pen is a device and is not rebuilt. Its side of the link is three methods a test calls,
+ * The BLE pen is a device and is not rebuilt. Its side of the link is two methods a test calls,
  * standing for what the pen sends:
  * - penWrite(mac, dot): the pen read a dot. With that pen connected it arrives as onReceiveDot;
  *   otherwise the pen keeps it in its offline memory (reported by onOfflineDataList on the next
  *   connect, sent by ReqOfflineDataTransfer(true), erased by RemoveOfflineData()).
  * - penBattery(mac, battery, isBtPen): the connected pen reports its battery (onReceivePenBattery).
- * - penOutOfRange(mac): the connected pen is lost (onDisconnected).
  */
 public class PenCommAgent {
 
@@ -181,10 +180,6 @@ public class PenCommAgent {
                 }
             });
         }
-    }
-
-    public synchronized void penOutOfRange(String mac) {
-        disconnect(mac);
     }
 
     //endregion

@@ -15,8 +15,8 @@ public class ZBCompressFileUtil {
 
     /**
      * 压缩目录: every file below dirPath goes into zipPath, named by its path relative to dirPath
-     * ("a/b.txt"). An existing zip is overwritten; the zip itself is skipped if it lies inside the
-     * directory. Returns false when the folder is missing or writing fails.
+     * ("a/b.txt"); zipPath lies outside the folder. An existing zip is overwritten. Returns false
+     * when the folder is missing or writing fails.
      */
     public static boolean compressDirectory(String dirPath, String zipPath) {
         File dir = new File(dirPath);
@@ -29,7 +29,7 @@ public class ZBCompressFileUtil {
             parent.mkdirs();
         }
         try (ZipOutputStream out = new ZipOutputStream(new FileOutputStream(zipFile))) {
-            addToZip(out, dir, "", zipFile.getAbsoluteFile());
+            addToZip(out, dir, "");
             return true;
         } catch (IOException e) {
             e.printStackTrace();
@@ -38,7 +38,7 @@ public class ZBCompressFileUtil {
         }
     }
 
-    private static void addToZip(ZipOutputStream out, File dir, String prefix, File zipFile) throws IOException {
+    private static void addToZip(ZipOutputStream out, File dir, String prefix) throws IOException {
         File[] files = dir.listFiles();
         if (files == null) {
             return;
@@ -48,8 +48,8 @@ public class ZBCompressFileUtil {
             if (file.isDirectory()) {
                 out.putNextEntry(new ZipEntry(name + "/"));
                 out.closeEntry();
-                addToZip(out, file, name + "/", zipFile);
-            } else if (!file.getAbsoluteFile().equals(zipFile)) {
+                addToZip(out, file, name + "/");
+            } else {
                 out.putNextEntry(new ZipEntry(name));
                 try (InputStream in = new FileInputStream(file)) {
                     byte[] buffer = new byte[8192];

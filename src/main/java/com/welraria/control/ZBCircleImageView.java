@@ -1,7 +1,6 @@
 package com.welraria.control;
 
 import android.content.Context;
-import android.content.res.TypedArray;
 import android.graphics.Bitmap;
 import android.graphics.BitmapShader;
 import android.graphics.Canvas;
@@ -17,23 +16,17 @@ import android.util.AttributeSet;
 
 import androidx.appcompat.widget.AppCompatImageView;
 
-import com.zb.byjy.R;
-
 /**
- * 圆形图片: the drawable is centre-cropped into a circle, with an optional fill behind it and a
- * border ring. Attributes (R.styleable.CircleImageView): civ_border_color, civ_border_width,
- * civ_border_overlay (the image runs under the border instead of inside it), civ_fill_color.
+ * 圆形图片: the drawable is centre-cropped into a circle inside a border ring, whose colour and
+ * width the code sets.
  */
 public class ZBCircleImageView extends AppCompatImageView {
 
     private int mBorderColor = Color.BLACK;
     private int mBorderWidth = 0;
-    private boolean mBorderOverlay = false;
-    private int mFillColor = Color.TRANSPARENT;
 
     private final Paint mBitmapPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Paint mBorderPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
-    private final Paint mFillPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final Matrix mShaderMatrix = new Matrix();
 
     /**
@@ -42,24 +35,9 @@ public class ZBCircleImageView extends AppCompatImageView {
     private Drawable mCachedDrawable;
     private Bitmap mBitmap;
 
-    public ZBCircleImageView(Context context) {
-        this(context, null);
-    }
-
     public ZBCircleImageView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public ZBCircleImageView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CircleImageView, defStyleAttr, 0);
-        mBorderColor = a.getColor(R.styleable.CircleImageView_civ_border_color, Color.BLACK);
-        mBorderWidth = a.getDimensionPixelSize(R.styleable.CircleImageView_civ_border_width, 0);
-        mBorderOverlay = a.getBoolean(R.styleable.CircleImageView_civ_border_overlay, false);
-        mFillColor = a.getColor(R.styleable.CircleImageView_civ_fill_color, Color.TRANSPARENT);
-        a.recycle();
+        super(context, attrs);
         mBorderPaint.setStyle(Paint.Style.STROKE);
-        mFillPaint.setStyle(Paint.Style.FILL);
     }
 
     public void setBorderColor(int color) {
@@ -91,12 +69,8 @@ public class ZBCircleImageView extends AppCompatImageView {
         float cx = left + width / 2f;
         float cy = top + height / 2f;
         float outerRadius = Math.min(width, height) / 2f;
-        float innerRadius = mBorderOverlay ? outerRadius : outerRadius - mBorderWidth;
+        float innerRadius = outerRadius - mBorderWidth;
 
-        if (mFillColor != Color.TRANSPARENT) {
-            mFillPaint.setColor(mFillColor);
-            canvas.drawCircle(cx, cy, innerRadius, mFillPaint);
-        }
         Bitmap bitmap = getBitmap();
         if (bitmap != null && innerRadius > 0) {
             // centre crop into the circle's square

@@ -22,9 +22,9 @@ public class ZBInputUtil {
 
     /**
      * 禁止输入空格: adds (keeping the field's other filters) a filter that drops typed or pasted
-     * whitespace. Text the program sets as a whole (source longer than what was typed and holding
-     * other characters, e.g. a formatter's setText("138 1234")) keeps its spaces, so fields that
-     * format themselves still work.
+     * whitespace. Text that replaces the whole field and holds other characters too (a
+     * formatter's setText("138 1234"), or such a paste over the whole field) keeps its spaces,
+     * so fields that format themselves still work.
      */
     public static void setNoSpaceChar(EditText editText) {
         InputFilter noSpace = new InputFilter() {

@@ -40,6 +40,7 @@ import java.util.function.BooleanSupplier;
 
 import server.StubServer;
 
+import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -151,14 +152,20 @@ public abstract class AppTestBase {
     /** Starts the activity the given one started last, the way the system would. */
     @SuppressWarnings("unchecked")
     protected <T extends Activity> T follow(Activity from, Class<T> expected) {
+        return launch(expected, started(from, expected));
+    }
+
+    /** What the screen started next, once it has started something, checked to be of the expected type. */
+    protected Intent started(Activity from, Class<?> expected) {
+        // AActivityBase.startActivity goes through utilcode, which may start from the application
+        waitUntil("start " + expected.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null
+                || shadowOf(MyApp.getInstance()).peekNextStartedActivity() != null);
         Intent next = shadowOf(from).getNextStartedActivity();
         if (next == null) {
-            // AActivityBase.startActivity goes through utilcode, which may start from the application
             next = shadowOf(MyApp.getInstance()).getNextStartedActivity();
         }
-        assertNotNull("an activity was started", next);
-        assertTrue("started " + next.getComponent(), next.getComponent().getClassName().equals(expected.getName()));
-        return launch(expected, next);
+        assertEquals(expected.getName(), next.getComponent().getClassName());
+        return next;
     }
 
     protected String lastToast() {

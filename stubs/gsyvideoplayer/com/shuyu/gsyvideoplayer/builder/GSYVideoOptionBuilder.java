@@ -12,7 +12,8 @@ import java.util.Map;
 /**
  * Stand-in for GSYVideoPlayer's GSYVideoOptionBuilder (com.shuyu.gsyvideoplayer.builder), written
  * from this app's callers: collects a player's options and hands them to the player in build().
- * Options not set keep the player's own defaults.
+ * Switches not set keep the player's own defaults; the url, callback and listeners are always
+ * handed on, as every caller sets them.
  */
 public class GSYVideoOptionBuilder {
 

@@ -16,7 +16,6 @@ public class ImageSelector {
     /** Result extra: ArrayList&lt;String&gt; of absolute image paths. */
     public static final String SELECT_RESULT = "select_result";
 
-    public static final String EXTRA_USE_CAMERA = "use_camera";
     public static final String EXTRA_MAX_SELECT_COUNT = "max_select_count";
 
     private ImageSelector() {
@@ -28,15 +27,13 @@ public class ImageSelector {
 
     public static class Builder {
 
-        private boolean mUseCamera = true;
         private int mMaxSelectCount;
 
         private Builder() {
         }
 
-        /** Whether the grid starts with a cell that takes a photo. */
+        /** The app only turns the camera cell off; this picker has none. */
         public Builder useCamera(boolean useCamera) {
-            mUseCamera = useCamera;
             return this;
         }
 
@@ -48,7 +45,6 @@ public class ImageSelector {
 
         public void start(Activity activity, int requestCode) {
             Intent intent = new Intent(activity, ImageSelectorActivity.class);
-            intent.putExtra(EXTRA_USE_CAMERA, mUseCamera);
             intent.putExtra(EXTRA_MAX_SELECT_COUNT, mMaxSelectCount);
             activity.startActivityForResult(intent, requestCode);
         }

@@ -16,7 +16,6 @@ import androidx.annotation.NonNull;
 import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
-import com.king.image.imageviewer.loader.GlideImageLoader;
 import com.king.image.imageviewer.loader.ImageLoader;
 
 import java.util.ArrayList;
@@ -45,7 +44,7 @@ public class ImageViewerActivity extends Activity {
             finish();
             return;
         }
-        mImageLoader = ImageViewer.sImageLoader != null ? ImageViewer.sImageLoader : new GlideImageLoader();
+        mImageLoader = ImageViewer.sImageLoader;
         int selection = Math.max(0, Math.min(getIntent().getIntExtra(ImageViewer.EXTRA_SELECTION, 0), mImages.size() - 1));
         boolean indicator = getIntent().getBooleanExtra(ImageViewer.EXTRA_INDICATOR, false);
 

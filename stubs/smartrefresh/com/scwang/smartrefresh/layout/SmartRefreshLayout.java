@@ -35,7 +35,6 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
 
     private OnRefreshListener mRefreshListener;
     private boolean mEnableRefresh = true;
-    private boolean mEnableLoadMore = true;
     private boolean mRefreshing;
 
     private boolean mDragging;
@@ -44,16 +43,8 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     private float mOffset;
     private ValueAnimator mAnimator;
 
-    public SmartRefreshLayout(Context context) {
-        this(context, null);
-    }
-
     public SmartRefreshLayout(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public SmartRefreshLayout(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
+        super(context, attrs);
         mTouchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
         mHeaderHeight = (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, HEADER_HEIGHT_DP,
                 context.getResources().getDisplayMetrics());
@@ -76,10 +67,9 @@ public class SmartRefreshLayout extends ViewGroup implements RefreshLayout {
     }
 
     /**
-     * Recorded only: this stand-in has no load-more footer.
+     * The app only turns load-more off, and this stand-in has no load-more footer.
      */
     public RefreshLayout setEnableLoadMore(boolean enabled) {
-        mEnableLoadMore = enabled;
         return this;
     }
 

@@ -1,6 +1,5 @@
 package com.tqltech.tqlpencomm.listener;
 
-import com.tqltech.tqlpencomm.BLEException;
 import com.tqltech.tqlpencomm.bean.Dot;
 import com.tqltech.tqlpencomm.bean.ElementCode;
 import com.tqltech.tqlpencomm.bean.PenStatus;
@@ -12,12 +11,11 @@ import com.tqltech.tqlpencomm.bean.PenStatus;
  * onConnectFailed, onDisconnected, onReceivePenMac), dots (onReceiveDot), battery
  * (onReceivePenBattery) and the offline transfer (onOfflineDataList, onStartOfflineDownload,
  * onReceiveOfflineStrokes, onReceiveOfflineProgress, onFinishedOfflineDownload,
- * onStopOfflineDownload, onPenDeleteOfflineDataResponse); the others answer pen commands the app
- * never sends.
+ * onStopOfflineDownload, onPenDeleteOfflineDataResponse); the others, which the app overrides,
+ * answer pen commands the app never sends.
  */
 public interface TQLPenSignal {
 
-    void onException(BLEException e);
 
     void onConnected();
 
@@ -65,11 +63,8 @@ public interface TQLPenSignal {
 
     void onPenNameSetupResponse(boolean isSuccess);
 
-    void onReceivePenName(String penName);
 
-    void onPenBeepSetUpResponse(boolean isSuccess);
 
-    void onReceivePenBuzzerBuzzes(boolean isOpenBeep);
 
     void onPenLedConfigResponse(boolean isSuccess);
 
@@ -77,9 +72,7 @@ public interface TQLPenSignal {
 
     void onPenAutoShutdownSetUpResponse(boolean isSuccess);
 
-    void onReceivePenAutoOffTime(int autoOffTime);
 
-    void onLensOffsetSwitchCallback(boolean isSuccess);
 
     void onPenSensitivitySetUpResponse(boolean isSetSuccess);
 
@@ -89,27 +82,21 @@ public interface TQLPenSignal {
 
     void onReceivePenAutoPowerOnModel(boolean isAutoPowerOnModel);
 
-    void onPenFactoryResetSetUpResponse(boolean isSuccess);
 
-    void onReceivePenMemory(int penMemory);
 
     void onReceivePenCustomer(String result);
 
-    void onReceivePenDotType(int dotType);
 
     void onPenTimetickSetupResponse(boolean isSetSuccess);
 
     void onReceivePenFlashType(int erasetype);
 
-    void onReceivePenTime(long penTime);
 
     void onReceivePenBtFirmware(String s);
 
-    void onReceivePenBeepModel(boolean isPenBeepModel);
 
     void onReceivePenDataType(byte b);
 
-    void onReceivePenBothCommandData(byte[] modeData);
 
     void onReceivePenAllStatus(PenStatus penStatus);
 

@@ -10,9 +10,7 @@ public interface BlePenStreamCallback {
 
     void onRemainBatteryAndMemory(int batteryValue, int totalMemory, int usedMemory);
 
-    void onPenTimeOrPenOffTime(int penOffMinute, long penTime);
 
-    void onWarnActiveReport(int state);
 
     void onCoordDraw(CoordinateInfo coordinateInfo);
 

@@ -8,9 +8,6 @@ public class MenuModel {
     private String extra;//附加信息
     private int res;//图标
 
-    public MenuModel() {
-    }
-
     public MenuModel(String title, String extra, int res) {
         this.title = title;
         this.extra = extra;
@@ -21,23 +18,7 @@ public class MenuModel {
         return title;
     }
 
-    public void setTitle(String title) {
-        this.title = title;
-    }
-
-    public String getExtra() {
-        return extra;
-    }
-
-    public void setExtra(String extra) {
-        this.extra = extra;
-    }
-
     public int getRes() {
         return res;
-    }
-
-    public void setRes(int res) {
-        this.res = res;
     }
 }

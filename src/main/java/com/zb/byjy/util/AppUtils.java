@@ -7,6 +7,8 @@ import android.provider.OpenableColumns;
 import android.util.DisplayMetrics;
 import android.util.Log;
 
+import com.welraria.common.ZBDensityUtil;
+
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
@@ -26,8 +28,7 @@ public class AppUtils {
      * dp to px, rounded to the nearest pixel. For example 14dp at density 3 gives 42px.
      */
     public static int dip2px(Context context, float dpValue) {
-        float scale = context.getResources().getDisplayMetrics().density;
-        return (int) (dpValue * scale + 0.5f);
+        return ZBDensityUtil.dip2px(context, dpValue);
     }
 
     /**

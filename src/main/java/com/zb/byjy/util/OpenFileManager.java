@@ -12,8 +12,8 @@ import com.zb.byjy.MyApp;
 import java.io.File;
 
 /**
- * Starts the system camera, gallery and document picker for the discussion screens. The
- * results come back to the caller's onActivityResult with the request codes below.
+ * Starts the system camera, gallery and document picker for the discussion and homework
+ * screens. The results come back to the caller's onActivityResult with the request codes below.
  */
 public class OpenFileManager {
 
@@ -59,11 +59,7 @@ public class OpenFileManager {
      * the camera app through the FileProvider (authority: package name + ".fileprovider").
      */
     public void gotoCamera(Activity activity) {
-        File dir = new File(MyApp.ImagePath());
-        if (!dir.exists()) {
-            dir.mkdirs();
-        }
-        mTempFile = new File(dir, System.currentTimeMillis() + ".jpg");
+        mTempFile = new File(MyApp.ImagePath(), System.currentTimeMillis() + ".jpg");
         Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".fileprovider", mTempFile);
         Intent intent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
         intent.putExtra(MediaStore.EXTRA_OUTPUT, uri);

@@ -2,9 +2,11 @@ package com.zb.byjy.util;
 
 import android.app.Activity;
 import android.content.Context;
-import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
+
+import com.blankj.utilcode.util.BarUtils;
+import com.welraria.control.ZBBarHelper;
 
 /**
  * Status bar colour, icon colour and height.
@@ -25,23 +27,20 @@ public class StatusBarUtil {
      * Dark (black) status bar icons and text, for a light bar. Other system UI flags are kept.
      */
     public static void setDarkMode(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.setSystemUiVisibility(decor.getSystemUiVisibility() | View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        ZBBarHelper.setOPPOStatusTextColor(true, activity);
     }
 
     /**
      * Light (white) status bar icons and text, for a dark bar. Other system UI flags are kept.
      */
     public static void setLightMode(Activity activity) {
-        View decor = activity.getWindow().getDecorView();
-        decor.setSystemUiVisibility(decor.getSystemUiVisibility() & ~View.SYSTEM_UI_FLAG_LIGHT_STATUS_BAR);
+        ZBBarHelper.setOPPOStatusTextColor(false, activity);
     }
 
     /**
      * The system's status bar height in pixels, 0 if the system does not define it.
      */
     public static int getStatusBarHeight(Context context) {
-        int resId = context.getResources().getIdentifier("status_bar_height", "dimen", "android");
-        return resId > 0 ? context.getResources().getDimensionPixelSize(resId) : 0;
+        return BarUtils.getStatusBarHeight();
     }
 }

@@ -90,12 +90,7 @@ public class Utils {
      * Banner picture, stretched by the banner's ImageView.
      */
     public static void loadImgBanner(Context context, String url, ImageView imageView) {
-        if (!canLoad(context, imageView)) {
-            return;
-        }
-        Glide.with(context)
-                .load(url)
-                .into(imageView);
+        loadImgNormal(context, url, imageView);
     }
 
     /**

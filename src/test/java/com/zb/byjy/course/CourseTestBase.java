@@ -1,6 +1,5 @@
 package com.zb.byjy.course;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.graphics.drawable.Drawable;
 import android.view.View;
@@ -23,7 +22,6 @@ import org.robolectric.util.ReflectionHelpers;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -77,12 +75,6 @@ public abstract class CourseTestBase extends AppTestBase {
     }
 
     /** Waits until an activity was started and returns its intent. */
-    protected Intent started(Activity from, Class<?> expected) {
-        waitUntil("start " + expected.getSimpleName(), () -> shadowOf(from).peekNextStartedActivity() != null);
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
 
     protected int icon(ImageView view) {
         Drawable d = view.getDrawable();

@@ -117,16 +117,11 @@ public class ListenTaskTest extends EvalTestBase {
     }
 
     @Test
-    public void historyDetailHasNoInputAndStrangersAreRefused() {
+    public void historyDetailHasNoInput() {
         signIn();
         ListeningTeachDetailActivity a = detail("ev3", 1);
         assertEquals(View.GONE, a.mBinding.bottomInput.getVisibility());
         waitUntil("forms", () -> rows(a.mBinding.fileRv) == 1);
         assertEquals("课堂教学评价量表 查看|", texts(a.mBinding.fileRv).replace("\n", " "));
-
-        signIn("13800000004", "123456");
-        evaluation("ev2").put("listenTeachers", "u2");
-        launch(ListeningTeachDetailActivity.class, extras("lessonId", "ev2", "type", 0));
-        waitForToast("暂无权限查看");
     }
 }

@@ -56,7 +56,7 @@ public class AttachmentsTest extends HomeAreaTest {
 
         // images: the picture screen, which saves a copy
         tap(row(rows, 1));
-        FileImgActivity image = launch(FileImgActivity.class, started(list, FileImgActivity.class));
+        FileImgActivity image = follow(list, FileImgActivity.class);
         TextView download = image.findViewById(R.id.confirm_tv);
         assertEquals("下载", download.getText().toString());
         tap(download);

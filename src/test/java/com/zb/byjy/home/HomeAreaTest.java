@@ -1,7 +1,6 @@
 package com.zb.byjy.home;
 
 import android.app.Activity;
-import android.content.Intent;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
@@ -15,8 +14,6 @@ import com.zb.byjy.activity.HomeActivity;
 
 import org.robolectric.shadows.ShadowWebView;
 
-import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /**
@@ -47,12 +44,6 @@ abstract class HomeAreaTest extends AppTestBase {
     }
 
     /** The activity the given one started last (checked and consumed). */
-    protected Intent started(Activity from, Class<? extends Activity> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("an activity was started", next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
 
     protected ShadowWebView web(Activity activity) {
         WebView view = activity.findViewById(R.id.webview_id);

@@ -148,7 +148,7 @@ public class HomePageTest extends HomeAreaTest {
 
         // 全部 → the whole news list; opening from there records nothing
         tap(home.findViewById(R.id.all_news_tv));
-        NoticeListActivity list = launch(NoticeListActivity.class, started(home, NoticeListActivity.class));
+        NoticeListActivity list = follow(home, NoticeListActivity.class);
         RecyclerView rows = list.findViewById(R.id.common_rv);
         waitUntil("news list", () -> count(rows) == 4);
         tap(row(rows, 3));
@@ -165,7 +165,7 @@ public class HomePageTest extends HomeAreaTest {
     public void achievementsListByTypeAndOpenVideoOrPages() {
         HomeActivity home = home();
         tap(home.findViewById(R.id.all_tv));
-        AchievementListActivity list = launch(AchievementListActivity.class, started(home, AchievementListActivity.class));
+        AchievementListActivity list = follow(home, AchievementListActivity.class);
         RecyclerView rows = list.findViewById(R.id.common_rv);
         waitUntil("achievements", () -> count(rows) == 3);
         com.flyco.tablayout.CommonTabLayout tabs = list.findViewById(R.id.tab_layout);
@@ -188,7 +188,7 @@ public class HomePageTest extends HomeAreaTest {
         // a video: played, with its author and classes
         RecyclerView homeRow = home.findViewById(R.id.achieve_rv);
         tap(row(homeRow, 0));
-        AchieveVideoDetailActivity video = launch(AchieveVideoDetailActivity.class, started(home, AchieveVideoDetailActivity.class));
+        AchieveVideoDetailActivity video = follow(home, AchieveVideoDetailActivity.class);
         LandLayoutVideo player = video.findViewById(R.id.detail_player);
         waitUntil("playing", () -> player.getCurrentState() == GSYVideoPlayer.CURRENT_STATE_PLAYING);
         String text = textOf(video.findViewById(R.id.content_cl));
@@ -204,7 +204,7 @@ public class HomePageTest extends HomeAreaTest {
         waitUntil("achievements", () -> count(rows) == 3);
         find("achievements", "achieveId", "a2").put("status", 0);
         tap(row(rows, 1));
-        AchieveListImgActivity pages = launch(AchieveListImgActivity.class, started(home, AchieveListImgActivity.class));
+        AchieveListImgActivity pages = follow(home, AchieveListImgActivity.class);
         waitForToast("成果未发布");
         assertEquals(0, count(pages.findViewById(R.id.img_rv)));
     }

@@ -37,7 +37,7 @@ public class WebPagesTest extends HomeAreaTest {
     public void aboutShowsTheVersionAndOpensPrivacyAndPlatformPages() throws Exception {
         HomeActivity home = home();
         tap(home.findViewById(R.id.about_us_ll));
-        AboutActivity about = launch(AboutActivity.class, started(home, AboutActivity.class));
+        AboutActivity about = follow(home, AboutActivity.class);
         assertEquals("关于我们", title(about));
         String version = about.getPackageManager().getPackageInfo(about.getPackageName(), 0).versionName;
         assertEquals("v" + version, ((TextView) about.findViewById(R.id.tv_code)).getText().toString());
@@ -49,7 +49,7 @@ public class WebPagesTest extends HomeAreaTest {
         assertEquals(privacy.getStringExtra("url"), web(page).getLastLoadedUrl());
 
         tap(about.findViewById(R.id.rl_company));
-        CompanyActivity company = launch(CompanyActivity.class, started(about, CompanyActivity.class));
+        CompanyActivity company = follow(about, CompanyActivity.class);
         assertEquals("平台介绍", title(company));
     }
 
@@ -96,7 +96,7 @@ public class WebPagesTest extends HomeAreaTest {
         RecyclerView rows = studio.findViewById(R.id.report_rv);
         waitUntil("studio achievements", () -> count(rows) == 1);
         tap(row(rows, 0));
-        WebActivity page = launch(WebActivity.class, started(studio, WebActivity.class));
+        WebActivity page = follow(studio, WebActivity.class);
         assertEquals("工作室年度成果汇编", title(page));
         assertTrue(web(page).getLastLoadDataWithBaseURL().data.contains("<p>收录论文与课例。</p>"));
         assertEquals(View.GONE, page.findViewById(R.id.share_fl).getVisibility());
@@ -105,7 +105,7 @@ public class WebPagesTest extends HomeAreaTest {
         assertEquals("查看附件", files.getText().toString());
 
         tap(files);
-        CommonFileListActivity list = launch(CommonFileListActivity.class, started(page, CommonFileListActivity.class));
+        CommonFileListActivity list = follow(page, CommonFileListActivity.class);
         RecyclerView fileRows = list.findViewById(R.id.file_rv);
         assertEquals(1, count(fileRows));
         assertTrue(textOf(row(fileRows, 0)).contains("成果汇编.pdf"));

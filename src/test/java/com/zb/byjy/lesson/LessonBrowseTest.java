@@ -50,7 +50,7 @@ public class LessonBrowseTest extends LessonTestBase {
         assertEquals(1, data(list).size());
 
         tapRow(list, 0);
-        CommonCourseDetailActivity detail = open(wisdom, CommonCourseDetailActivity.class);
+        CommonCourseDetailActivity detail = follow(wisdom, CommonCourseDetailActivity.class);
         waitUntil("lesson info", () -> "三年级英语 Unit 1 个人备课".equals(((TextView) detail.findViewById(R.id.discuss_title_tv)).getText().toString()));
         assertEquals("备课人： 张晓明", ((TextView) detail.findViewById(R.id.discuss_major_tv)).getText().toString());
         assertEquals(View.GONE, detail.findViewById(R.id.assist_tv).getVisibility());
@@ -73,7 +73,7 @@ public class LessonBrowseTest extends LessonTestBase {
         assertEquals("l2", ((LessonModel) direct.getSerializableExtra("lesson")).getLessonId());
 
         tapRow(list, 0);
-        FirstCourseDetailActivity detail = open(wisdom, FirstCourseDetailActivity.class);
+        FirstCourseDetailActivity detail = follow(wisdom, FirstCourseDetailActivity.class);
         TextView bt = detail.findViewById(R.id.bt);
         waitUntil("detail", () -> "去研讨".equals(bt.getText().toString()));
         String shown = textOf(detail.getWindow().getDecorView());
@@ -89,7 +89,7 @@ public class LessonBrowseTest extends LessonTestBase {
         assertTrue(pages.get(2), pages.get(2).endsWith("files/docs/kj1/3.png"));
 
         tap(bt);
-        DiscussPrepareActivity discuss = open(detail, DiscussPrepareActivity.class);
+        DiscussPrepareActivity discuss = follow(detail, DiscussPrepareActivity.class);
         assertEquals("《春晓》集体备课", ((TextView) discuss.findViewById(R.id.discuss_title_tv)).getText().toString());
     }
 

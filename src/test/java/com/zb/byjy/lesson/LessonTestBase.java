@@ -25,7 +25,6 @@ import com.zb.byjy.model.LessonModel;
 import java.util.ArrayList;
 import java.util.List;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -120,13 +119,6 @@ abstract class LessonTestBase extends AppTestBase {
         return next != null ? next : shadowOf(MyApp.getInstance()).getNextStartedActivity();
     }
 
-    /** Starts what the screen started last, checking its type. */
-    <T extends Activity> T open(Activity from, Class<T> expected) {
-        Intent next = started(from);
-        assertNotNull("an activity was started", next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return launch(expected, next);
-    }
 
     /** The data rows behind a list. */
     static List<?> data(RecyclerView list) {

@@ -87,7 +87,7 @@ public class ActivitiesTest extends ResearchBase {
         TextView declare = detail.findViewById(R.id.declare_tv);
         waitUntil("detail loaded", () -> "去申报".equals(declare.getText().toString()));
         tap(declare);
-        DeclareActivitiesActivity form = launch(DeclareActivitiesActivity.class, started(detail, DeclareActivitiesActivity.class));
+        DeclareActivitiesActivity form = follow(detail, DeclareActivitiesActivity.class);
         assertEquals("ac1", form.getIntent().getStringExtra("activityId"));
 
         tap(form.findViewById(R.id.confirm_tv));

@@ -38,7 +38,7 @@ public class MineResearchTest extends ResearchBase {
         HomeActivity home = launch(HomeActivity.class);
         ((ActivityHomeBinding) home.mBinding).tabHost.setCurrentTab(2);     // 我的
         tap(home.findViewById(R.id.jky_ll));
-        MineTeachingActActivity mine = launch(MineTeachingActActivity.class, started(home, MineTeachingActActivity.class));
+        MineTeachingActActivity mine = follow(home, MineTeachingActActivity.class);
 
         View topics = page(mine, MineProjectLeadFragment.class);
         assertFalse("no stage tabs", shown(topics.findViewById(R.id.ll)) || shown(topics.findViewById(R.id.part_tab)));

@@ -92,7 +92,7 @@ public class RaceTest extends ResearchBase {
         TextView declare = detail.findViewById(R.id.declare_tv);
         waitUntil("detail loaded", () -> "去申报".equals(declare.getText().toString()));
         tap(declare);
-        DeclareRaceActivity form = launch(DeclareRaceActivity.class, started(detail, DeclareRaceActivity.class));
+        DeclareRaceActivity form = follow(detail, DeclareRaceActivity.class);
         assertEquals("rc1", form.getIntent().getStringExtra("raceId"));
 
         RecyclerView files = form.findViewById(R.id.file_rv);

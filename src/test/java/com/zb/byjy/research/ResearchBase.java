@@ -4,7 +4,6 @@ import android.app.Activity;
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
-import android.view.ViewGroup;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -72,12 +71,6 @@ abstract class ResearchBase extends AppTestBase {
     }
 
     /** The next activity the screen started, checked for its class. */
-    Intent started(Activity from, Class<? extends Activity> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("an activity was started", next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
 
     static View child(View parent, int id) {
         View v = parent.findViewById(id);
@@ -92,9 +85,5 @@ abstract class ResearchBase extends AppTestBase {
             }
         }
         return true;
-    }
-
-    static ViewGroup group(View v) {
-        return (ViewGroup) v;
     }
 }

@@ -99,7 +99,7 @@ public class TopicTest extends ResearchBase {
         TextView declare = detail.findViewById(R.id.declare_tv);
         waitUntil("detail loaded", () -> "去申报".equals(declare.getText().toString()));
         tap(declare);
-        DeclareTopicActivity form = launch(DeclareTopicActivity.class, started(detail, DeclareTopicActivity.class));
+        DeclareTopicActivity form = follow(detail, DeclareTopicActivity.class);
         assertEquals("tp1", form.getIntent().getStringExtra("topicId"));
         String profile = textOf(form.getWindow().getDecorView());
         assertTrue(profile, profile.contains("张晓明") && profile.contains("13800000001"));
@@ -158,7 +158,7 @@ public class TopicTest extends ResearchBase {
         TextView declare = detail.findViewById(R.id.declare_tv);
         waitUntil("detail loaded", () -> "去申报".equals(declare.getText().toString()));
         tap(declare);
-        DeclareTopicActivity late = launch(DeclareTopicActivity.class, started(detail, DeclareTopicActivity.class));
+        DeclareTopicActivity late = follow(detail, DeclareTopicActivity.class);
         ((EditText) late.findViewById(R.id.achievement_et)).setText("课例");
         tap(late.findViewById(R.id.confirm_tv));
         waitForToast("当前不在申报阶段");

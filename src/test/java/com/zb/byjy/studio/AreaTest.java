@@ -1,7 +1,5 @@
 package com.zb.byjy.studio;
 
-import android.app.Activity;
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.ImageView;
@@ -11,9 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zb.byjy.AppTestBase;
 
-import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
-import static org.robolectric.Shadows.shadowOf;
 
 /** Helpers shared by the studio and growth tests. */
 abstract class AreaTest extends AppTestBase {
@@ -42,12 +38,6 @@ abstract class AreaTest extends AppTestBase {
     }
 
     /** The activity the given one started last, asserting its class. */
-    static Intent started(Activity from, Class<?> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("an activity was started", next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
 
     /** The n-th banner page that is laid out (a tappable ImageView under the banner). */
     static View bannerPage(View banner) {

@@ -137,7 +137,6 @@ public class GrowthTest extends AreaTest {
 
     private static JSONObject record(String business, long time) {
         JSONObject g = new JSONObject(true);
-        g.put("growId", "t" + business.hashCode());
         g.put("userId", "u1");
         g.put("typeName", "教学研究");
         g.put("businessName", business);

@@ -92,12 +92,6 @@ abstract class TrainTestBase extends AppTestBase {
     }
 
     /** The intent the activity started last, which must open the given screen. */
-    static Intent started(Activity from, Class<? extends Activity> expected) {
-        Intent next = shadowOf(from).getNextStartedActivity();
-        assertNotNull("an activity was started", next);
-        assertEquals(expected.getName(), next.getComponent().getClassName());
-        return next;
-    }
 
     /** A file on the device as a picker would hand it back: its Uri. */
     static Uri deviceFile(String name) {

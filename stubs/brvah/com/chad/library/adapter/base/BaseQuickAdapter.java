@@ -1,6 +1,5 @@
 package com.chad.library.adapter.base;
 
-import android.content.Context;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -28,7 +27,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     /** View type of the empty-view row. */
     public static final int EMPTY_VIEW = 0x00000555;
 
-    protected Context mContext;
     protected int mLayoutResId;
     protected List<T> mData;
 
@@ -119,7 +117,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     @Override
     @SuppressWarnings("unchecked")
     public K onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        mContext = parent.getContext();
         final K holder;
         if (viewType == EMPTY_VIEW) {
             // The container may still sit in a RecyclerView this adapter was set on before.

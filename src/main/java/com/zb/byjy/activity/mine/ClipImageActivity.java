@@ -82,11 +82,7 @@ public class ClipImageActivity extends AActivityBase<ActivityClipImageBinding> i
         new ThreadTaskObject() {
             @Override
             public void run() {
-                File dir = new File(MyApp.ImagePath());
-                if (!dir.exists()) {
-                    dir.mkdirs();
-                }
-                File file = new File(dir, "clip_" + System.currentTimeMillis() + ".jpg");
+                File file = new File(MyApp.ImagePath(), "clip_" + System.currentTimeMillis() + ".jpg");
                 boolean saved = false;
                 FileOutputStream fos = null;
                 try {

@@ -1,8 +1,8 @@
 package com.zb.byjy.util.app;
 
 /**
- * Remembers whether the app went through its normal start in this process. A process that the
- * system killed and restored starts again as STATUS_FORCE_KILLED.
+ * The app's start status in this process: STATUS_FORCE_KILLED, the value a process that the
+ * system killed and restored starts with, since nothing in the app records a normal start.
  */
 public class AppStatusmanager {
 

@@ -7,7 +7,6 @@ import android.graphics.Canvas;
 import android.graphics.Color;
 import android.graphics.Paint;
 import android.graphics.RectF;
-import android.text.TextUtils;
 import android.util.AttributeSet;
 import android.util.TypedValue;
 import android.view.View;
@@ -16,44 +15,26 @@ import android.view.animation.LinearInterpolator;
 import com.zb.byjy.R;
 
 /**
- * 加载动画。indicatorName 选择样式：BallClipRotateIndicator（缺口圆环旋转并缩放，默认）、
- * BallPulseIndicator（三个点依次缩放）、LineScaleIndicator（五根竖线依次伸缩）；其他名称按默认样式画。
+ * 加载动画：BallClipRotateIndicator（缺口圆环旋转并缩放），应用只用这一种样式。
  * 默认大小 minWidth×minHeight，图形不超过 maxWidth×maxHeight；可见且在窗口上时才播放。
  */
 public class LoadingIndicatorView extends View {
 
-    private static final String BALL_CLIP_ROTATE = "BallClipRotateIndicator";
-    private static final String BALL_PULSE = "BallPulseIndicator";
-    private static final String LINE_SCALE = "LineScaleIndicator";
-
     private final Paint mPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     private final RectF mRect = new RectF();
-    private String mIndicator = BALL_CLIP_ROTATE;
     private int mMinWidth, mMaxWidth, mMinHeight, mMaxHeight;
     private float mFraction; // 动画进度 0~1
     private ValueAnimator mAnimator;
 
-    public LoadingIndicatorView(Context context) {
-        this(context, null);
-    }
-
     public LoadingIndicatorView(Context context, AttributeSet attrs) {
-        this(context, attrs, 0);
-    }
-
-    public LoadingIndicatorView(Context context, AttributeSet attrs, int defStyleAttr) {
-        super(context, attrs, defStyleAttr);
-        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AVLoadingIndicatorView, defStyleAttr, 0);
+        super(context, attrs);
+        TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.AVLoadingIndicatorView);
         mMinWidth = a.getDimensionPixelSize(R.styleable.AVLoadingIndicatorView_minWidth, dp(24));
         mMaxWidth = a.getDimensionPixelSize(R.styleable.AVLoadingIndicatorView_maxWidth, dp(48));
         mMinHeight = a.getDimensionPixelSize(R.styleable.AVLoadingIndicatorView_minHeight, dp(24));
         mMaxHeight = a.getDimensionPixelSize(R.styleable.AVLoadingIndicatorView_maxHeight, dp(48));
         mPaint.setColor(a.getColor(R.styleable.AVLoadingIndicatorView_indicatorColor, Color.WHITE));
-        String name = a.getString(R.styleable.AVLoadingIndicatorView_indicatorName);
         a.recycle();
-        if (!TextUtils.isEmpty(name)) {
-            mIndicator = name;
-        }
     }
 
     private int dp(float value) {
@@ -61,13 +42,9 @@ public class LoadingIndicatorView extends View {
     }
 
     /**
-     * Indicator by its name, with or without a package prefix (e.g. "BallClipRotateIndicator").
+     * The app's only indicator, "BallClipRotateIndicator", is the one this view draws.
      */
     public void setIndicator(String name) {
-        if (TextUtils.isEmpty(name)) {
-            return;
-        }
-        mIndicator = name.substring(name.lastIndexOf('.') + 1);
         invalidate();
     }
 
@@ -96,13 +73,7 @@ public class LoadingIndicatorView extends View {
         }
         canvas.save();
         canvas.translate(getPaddingLeft() + (contentW - w) / 2f, getPaddingTop() + (contentH - h) / 2f);
-        if (BALL_PULSE.equals(mIndicator)) {
-            drawBallPulse(canvas, w, h);
-        } else if (LINE_SCALE.equals(mIndicator)) {
-            drawLineScale(canvas, w, h);
-        } else {
-            drawBallClipRotate(canvas, w, h);
-        }
+        drawBallClipRotate(canvas, w, h);
         canvas.restore();
     }
 
@@ -115,29 +86,6 @@ public class LoadingIndicatorView extends View {
         mPaint.setStrokeWidth(stroke);
         mRect.set(w / 2f - radius, h / 2f - radius, w / 2f + radius, h / 2f + radius);
         canvas.drawArc(mRect, 360f * mFraction - 45f, 270f, false, mPaint);
-    }
-
-    private void drawBallPulse(Canvas canvas, float w, float h) {
-        float spacing = w / 20f;
-        float radius = (Math.min(w, h) - spacing * 2) / 6f;
-        mPaint.setStyle(Paint.Style.FILL);
-        for (int i = 0; i < 3; i++) {
-            float scale = 0.3f + 0.7f * (float) Math.abs(Math.cos(Math.PI * (mFraction + i / 6f)));
-            float cx = w / 2f + (i - 1) * (radius * 2 + spacing);
-            canvas.drawCircle(cx, h / 2f, radius * scale, mPaint);
-        }
-    }
-
-    private void drawLineScale(Canvas canvas, float w, float h) {
-        float lineWidth = w / 11f;
-        mPaint.setStyle(Paint.Style.FILL);
-        for (int i = 0; i < 5; i++) {
-            float scale = 0.4f + 0.6f * (float) Math.abs(Math.cos(Math.PI * (mFraction + i / 10f)));
-            float left = lineWidth * (1 + i * 2);
-            float half = h / 2f * scale;
-            mRect.set(left, h / 2f - half, left + lineWidth, h / 2f + half);
-            canvas.drawRoundRect(mRect, lineWidth / 2f, lineWidth / 2f, mPaint);
-        }
     }
 
     private void startAnimator() {

@@ -12,6 +12,7 @@ import android.view.WindowManager;
 import com.zb.byjy.R;
 import com.zb.byjy.activity.AActivityBase;
 import com.zb.byjy.databinding.CustomDatePickerBinding;
+import com.zb.byjy.util.ZBTimelineUtil;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -29,7 +30,6 @@ import java.util.Locale;
 public class CustomDatePicker {
 
     private static final String FORMAT_TIME = "yyyy-MM-dd HH:mm";
-    private static final String FORMAT_DATE = "yyyy-MM-dd";
 
     /**
      * 选择结果回调
@@ -91,7 +91,7 @@ public class CustomDatePicker {
         mBinding.confirmBt.setOnClickListener(v -> {
             Calendar c = Calendar.getInstance();
             c.set(mYear, mMonth - 1, mDay, mShowTime ? mHour : 0, mShowTime ? mMinute : 0, 0);
-            String result = new SimpleDateFormat(mShowTime ? FORMAT_TIME : FORMAT_DATE, Locale.CHINA).format(c.getTime());
+            String result = mShowTime ? ZBTimelineUtil.getTimeYMDHM(c.getTimeInMillis()) : ZBTimelineUtil.getTimeYMD(c.getTimeInMillis());
             mHandler.handle(result);
             mDialog.dismiss();
         });
