@@ -8,6 +8,10 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
+import java.awt.Color;
+import java.awt.Graphics2D;
+import java.awt.image.BufferedImage;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -25,6 +29,8 @@ import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
+
+import javax.imageio.ImageIO;
 
 /** Tables of JSON rows plus sessions, SMS codes and uploaded bytes. */
 public class Store {
@@ -329,6 +335,8 @@ public class Store {
         String id = newId("up");
         String path = "files/uploads/" + id + "/" + name;
         uploads.put(path, p.bytes);
+        // documents are not rendered here: a picture is its own page 1, any other file one plain page
+        uploads.put(pages(path) + "/1.png", StubServer.mime(name).startsWith("image/") ? p.bytes : plainPage());
         JSONObject row = new JSONObject(true);
         row.put("uploadId", id);
         row.put("fileUrl", path);
@@ -354,6 +362,35 @@ public class Store {
         }
         table("uploads").remove(row);
         uploads.remove(rel);
+        uploads.remove(pages(rel) + "/1.png");
+    }
+
+    /** The folder of an upload's page images. */
+    private static String pages(String path) {
+        return path.substring(0, path.lastIndexOf('/')) + "/pages";
+    }
+
+    private static byte[] plainPage;
+
+    /** One blank A4 page with a grey edge, as PNG. */
+    private static synchronized byte[] plainPage() {
+        if (plainPage == null) {
+            BufferedImage page = new BufferedImage(595, 842, BufferedImage.TYPE_INT_RGB);
+            Graphics2D g = page.createGraphics();
+            g.setColor(Color.WHITE);
+            g.fillRect(0, 0, 595, 842);
+            g.setColor(Color.GRAY);
+            g.drawRect(0, 0, 594, 841);
+            g.dispose();
+            ByteArrayOutputStream out = new ByteArrayOutputStream();
+            try {
+                ImageIO.write(page, "png", out);
+            } catch (IOException e) {
+                throw new IllegalStateException(e);
+            }
+            plainPage = out.toByteArray();
+        }
+        return plainPage;
     }
 
     /** The app's FileModel for a stored file (upload or data file). */
@@ -372,8 +409,8 @@ public class Store {
             o.put("fileType", ext(name));
         }
         o.put("fileUrl", rel);
-        o.put("imgUrl", "");
-        o.put("pages", 0);
+        o.put("imgUrl", row != null ? pages(rel) : "");
+        o.put("pages", row != null ? 1 : 0);
         return o;
     }
 

@@ -145,6 +145,9 @@ public class StubServer {
             String path = ex.getRequestURI().getPath();
             if (path.startsWith("/files/")) {
                 serveFile(ex, path.substring(1));
+            } else if (path.equals("/app/version/app.apk")) {
+                // the update package WelcomeActivity downloads
+                serveFile(ex, "files/app/app.apk");
             } else if (path.startsWith("/app/")) {
                 serveApi(ex, path.substring(5));
             } else {

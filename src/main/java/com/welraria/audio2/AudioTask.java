@@ -112,6 +112,7 @@ public class AudioTask {
 
 		audioActionList = new ArrayList<AudioAction>();
 		audioPageDic = new HashMap<String, AudioPage>();
+		audioStickerDic = new HashMap<String, AudioSticker>();
 		backgroundList.clear();
 		currentPage = null;
 		pageWidth = canvasWidth;

@@ -25,6 +25,7 @@ import org.junit.Before;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadow.api.Shadow;
 import org.robolectric.shadows.ShadowDialog;
@@ -147,6 +148,18 @@ public abstract class AppTestBase {
 
     protected <T extends Activity> T launch(Class<T> type) {
         return launch(type, new Intent(MyApp.getInstance(), type));
+    }
+
+    /** Turns the device to landscape, as the system does when a screen asks for it; returns the screen then shown. */
+    protected Activity rotateToLandscape(Activity screen) {
+        RuntimeEnvironment.setQualifiers("+land");
+        for (ActivityController<?> controller : screens) {
+            if (controller.get() == screen) {
+                // a screen that does not handle the change itself is recreated
+                return controller.configurationChange().get();
+            }
+        }
+        throw new AssertionError("not launched: " + screen);
     }
 
     /** Starts the activity the given one started last, the way the system would. */

@@ -41,6 +41,7 @@ import com.zb.byjy.R;
 import com.zb.byjy.activity.login.LoginActivity;
 import com.zb.byjy.dialog.DialogVersionsUpdate;
 import com.zb.byjy.dialog.TipDialog;
+import com.zb.byjy.manager.BusinessUtil;
 import com.zb.byjy.manager.UserManager;
 import com.zb.byjy.model.VersionModel;
 import com.zb.byjy.util.IStatus;
@@ -315,7 +316,7 @@ public class WelcomeActivity extends AppCompatActivity implements IStatus {
         @Override
         public void run() {
             try {
-                URL url = new URL("https://vendor-site.example/app/version/app.apk");
+                URL url = new URL(BusinessUtil.hostUrl + "app/version/app.apk");
                 HttpURLConnection conn = (HttpURLConnection) url.openConnection();
                 conn.connect();
                 int length = conn.getContentLength();
@@ -332,13 +333,13 @@ public class WelcomeActivity extends AppCompatActivity implements IStatus {
                 byte[] buf = new byte[1024];
                 do {
                     int numread = is.read(buf);
-                    count += numread;
-                    progress = (int) (((float) count / length) * 100);
-                    dialogVersionsUpdate.setProgress(progress);
                     if (numread <= 0) {
                         mHandler.sendEmptyMessage(DOWN_OVER);
                         break;
                     }
+                    count += numread;
+                    progress = (int) (((float) count / length) * 100);
+                    dialogVersionsUpdate.setProgress(progress);
                     fos.write(buf, 0, numread);
                 } while (!interceptFlag);
                 fos.close();

@@ -119,7 +119,7 @@ public class PlayerTest extends CourseTestBase {
         signIn();
         DetailNormalActivityPlayer p = player("k5", 0);
         assertEquals(View.VISIBLE, p.mBinding.coverFl.getVisibility());
-        assertTrue(textOf(p.mBinding.coverFl).contains("暂无权限"));
+        assertEquals("", textOf(p.mBinding.coverFl));
         assertNull("nothing plays", GSYVideoManager.instance().listener());
         tap(p.mBinding.coverFl);
         assertEquals("暂无权限", lastToast());

@@ -159,6 +159,15 @@ public class HomePageTest extends HomeAreaTest {
         assertEquals(View.GONE, plain.findViewById(R.id.share_fl).getVisibility());
         settle();
         assertEquals(5, find("news", "newsId", "n4").getIntValue("readCount"));
+
+        // a pull on the list reloads it
+        JSONObject fresh = new JSONObject(find("news", "newsId", "n1"));
+        fresh.put("newsId", "n9");
+        fresh.put("title", "全区教研员集中培训");
+        fresh.put("createTime", System.currentTimeMillis());
+        server.table("news").add(fresh);
+        pull(list.findViewById(R.id.smart_layout));
+        waitUntil("news reloaded", () -> count(rows) == 5 && textOf(row(rows, 0)).contains("全区教研员集中培训"));
     }
 
     @Test

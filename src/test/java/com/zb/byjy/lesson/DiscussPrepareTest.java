@@ -41,6 +41,8 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
@@ -48,6 +50,7 @@ import java.util.List;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -84,6 +87,11 @@ public class DiscussPrepareTest extends LessonTestBase {
         assertEquals(2, saved.size());
         assertEquals("u1", saved.get(1).getString("userId"));
         assertEquals(1, saved.get(1).getIntValue("discussType"));
+
+        // full screen: the rotation builds the landscape pages on the same screen
+        tap(screen.findViewById(R.id.full_screen_iv));
+        assertSame(screen, rotateToLandscape(screen));
+        assertEquals(2, ((ViewPager) screen.findViewById(R.id.land_view_pager)).getAdapter().getCount());
     }
 
     @Test
@@ -181,6 +189,13 @@ public class DiscussPrepareTest extends LessonTestBase {
         Intent pagesViewer = started(screen);
         assertEquals(ListImgActivity.class.getName(), pagesViewer.getComponent().getClassName());
         assertEquals("朗读指导.pdf", pagesViewer.getStringExtra("title"));
+        // it opens on its first page, an image the server serves
+        ListImgActivity pagesScreen = launch(ListImgActivity.class, pagesViewer);
+        String page = pagesViewer.getStringArrayListExtra("imgList").get(0);
+        assertTrue(page, page.startsWith(server.baseUrl()) && count(pagesScreen.findViewById(R.id.img_rv)) > 0);
+        HttpURLConnection served = (HttpURLConnection) new URL(page).openConnection();
+        assertEquals(200, served.getResponseCode());
+        assertEquals("image/png", served.getContentType());
     }
 
     @Test

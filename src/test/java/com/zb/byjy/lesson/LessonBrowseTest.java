@@ -28,6 +28,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 /** Jobs 36–39: my lesson plans, initial lesson-prep tasks, common lessons, a lesson's files page by page. */
@@ -182,7 +183,9 @@ public class LessonBrowseTest extends LessonTestBase {
 
         tap(detail.findViewById(R.id.full_screen_iv));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_LANDSCAPE, detail.getRequestedOrientation());
+        assertSame(detail, rotateToLandscape(detail));
         assertEquals(View.VISIBLE, detail.findViewById(R.id.content_fl).getVisibility());
+        assertEquals(2, ((ViewPager) detail.findViewById(R.id.land_view_pager)).getAdapter().getCount());
         tap(detail.findViewById(R.id.back_iv));
         assertEquals(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT, detail.getRequestedOrientation());
         assertEquals(View.VISIBLE, detail.findViewById(R.id.sv).getVisibility());

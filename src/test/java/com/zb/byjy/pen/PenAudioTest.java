@@ -181,6 +181,15 @@ public class PenAudioTest extends AppTestBase {
         assertEquals("[AddPage, ChangePage, AddStroke, AddStrokePoint, AddSticker, UpdateSticker, ChangePenColor, "
                 + "ChangePenSize, AddPage, ChangePage, ChangePage, DeleteStroke, DeleteSticker]", kinds.toString());
         assertEquals("p1", actions.getJSONObject(10).getString("AP"));
+
+        // the next recording holds its own stickers, also under an id the first one used
+        AudioTask.StartAudio("#FF0000", 3, 800, 600);
+        AudioTask.AddPage("p1", 800, 600, background.getPath(), new ArrayList<>(), new ArrayList<>());
+        AudioTask.AddSticker("s1", sticker.getPath(), 5, 6, 50, 60, 0);
+        Map<String, byte[]> second = unzip(AudioTask.StopAudio());
+        JSONObject added = JSONObject.parseObject(new String(second.get("data.txt"), "UTF-8")).getJSONArray("ActionList").getJSONObject(2);
+        assertEquals(AudioActionEnum.AddSticker.getValue(), added.getIntValue("A"));
+        assertEquals("star.png", new String(second.get(JSONObject.parseObject(added.getString("AP")).getString("PN"))));
     }
 
     private static Map<String, byte[]> unzip(String path) throws Exception {

@@ -24,6 +24,9 @@ import com.zb.byjy.manager.UserManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.io.File;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -129,11 +132,20 @@ public class StartTest extends AppTestBase {
         tap(update.queding);
         assertEquals(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION,
                 shadowOf(welcome).getNextStartedActivityForResult().intent.getAction());
+        shadowOf(welcome).getNextStartedActivity();   // the same start, which Robolectric also lists among plain starts
         assertEquals(View.GONE, update.progressBar.getVisibility());
         // the user allows it in the system's settings screen
         shadowOf(ops).setMode(AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, uid, welcome.getPackageName(), AppOpsManager.MODE_ALLOWED);
         tap(update.queding);
         assertEquals(View.VISIBLE, update.progressBar.getVisibility());
         assertFalse(update.queding.isClickable());
+
+        // the package downloads to its end, then goes to the package installer
+        waitUntil("downloaded", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+        assertEquals(100, update.progressBar.getProgress());
+        assertEquals("下载完成", update.queding.getText().toString());
+        assertEquals(Intent.ACTION_VIEW, shadowOf(welcome).getNextStartedActivity().getAction());
+        File apk = new File((String) ReflectionHelpers.getStaticField(WelcomeActivity.class, "saveFileName"));
+        assertEquals(new File("stubs/server/data/files/app/app.apk").length(), apk.length());
     }
 }
