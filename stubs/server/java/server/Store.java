@@ -377,10 +377,10 @@ public class Store {
         if (plainPage == null) {
             BufferedImage page = new BufferedImage(595, 842, BufferedImage.TYPE_INT_RGB);
             Graphics2D g = page.createGraphics();
-            g.setColor(Color.WHITE);
-            g.fillRect(0, 0, 595, 842);
             g.setColor(Color.GRAY);
-            g.drawRect(0, 0, 594, 841);
+            g.fillRect(0, 0, 595, 842);
+            g.setColor(Color.WHITE);
+            g.fillRect(6, 6, 583, 830);
             g.dispose();
             ByteArrayOutputStream out = new ByteArrayOutputStream();
             try {

@@ -214,13 +214,15 @@ public class TeachTrainActivity extends AActivityBase<ActivityTeachTrainBinding>
         new ThreadTaskObject() {
             @Override
             public void run() {
-                mList.clear();
-                mList.addAll(mType == 0 ?
-                        TeachTrainManager.TrainListHandle() : TeachTrainManager.TrainListHistory());
+                List<TeachTrainModel> list = mType == 0 ?
+                        TeachTrainManager.TrainListHandle() : TeachTrainManager.TrainListHistory();
 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // refilled on the UI thread, so a layout never sees the list change under it
+                        mList.clear();
+                        mList.addAll(list);
                         mTeachTrainAdapter.notifyDataSetChanged();
                     }
                 });

@@ -161,13 +161,14 @@ public class HomePageTest extends HomeAreaTest {
         assertEquals(5, find("news", "newsId", "n4").getIntValue("readCount"));
 
         // a pull on the list reloads it
-        JSONObject fresh = new JSONObject(find("news", "newsId", "n1"));
+        JSONObject fresh = (JSONObject) find("news", "newsId", "n1").clone();
         fresh.put("newsId", "n9");
         fresh.put("title", "全区教研员集中培训");
         fresh.put("createTime", System.currentTimeMillis());
         server.table("news").add(fresh);
         pull(list.findViewById(R.id.smart_layout));
-        waitUntil("news reloaded", () -> count(rows) == 5 && textOf(row(rows, 0)).contains("全区教研员集中培训"));
+        waitUntil("news reloaded", () -> count(rows) == 5 && textOf(row(rows, 0)).contains("全区教研员集中培训")
+                && textOf(row(rows, 1)).contains("城关区开展新学期教研工作部署会"));
     }
 
     @Test
