@@ -8,10 +8,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.alibaba.fastjson.parser.Feature;
 import com.alibaba.fastjson.serializer.SerializerFeature;
 
-import java.awt.Color;
-import java.awt.Graphics2D;
-import java.awt.image.BufferedImage;
-import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.IOException;
 import java.io.InputStream;
@@ -29,8 +25,6 @@ import java.util.function.Predicate;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 import java.util.stream.Collectors;
-
-import javax.imageio.ImageIO;
 
 /** Tables of JSON rows plus sessions, SMS codes and uploaded bytes. */
 public class Store {
@@ -370,27 +364,13 @@ public class Store {
         return path.substring(0, path.lastIndexOf('/')) + "/pages";
     }
 
-    private static byte[] plainPage;
-
-    /** One blank A4 page with a grey edge, as PNG. */
-    private static synchronized byte[] plainPage() {
-        if (plainPage == null) {
-            BufferedImage page = new BufferedImage(595, 842, BufferedImage.TYPE_INT_RGB);
-            Graphics2D g = page.createGraphics();
-            g.setColor(Color.GRAY);
-            g.fillRect(0, 0, 595, 842);
-            g.setColor(Color.WHITE);
-            g.fillRect(6, 6, 583, 830);
-            g.dispose();
-            ByteArrayOutputStream out = new ByteArrayOutputStream();
-            try {
-                ImageIO.write(page, "png", out);
-            } catch (IOException e) {
-                throw new IllegalStateException(e);
-            }
-            plainPage = out.toByteArray();
+    /** The plain page a document gets (a data file): one blank A4 page with a grey edge. */
+    private static byte[] plainPage() {
+        try {
+            return StubServer.readData("files/docs/plain/1.png");
+        } catch (IOException e) {
+            throw new IllegalStateException(e);
         }
-        return plainPage;
     }
 
     /** The app's FileModel for a stored file (upload or data file). */

@@ -1,13 +1,14 @@
 package com.zb.byjy;
 
 import android.app.Activity;
-import android.util.TypedValue;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
 import androidx.appcompat.app.AppCompatActivity;
+
+import com.zb.byjy.util.AppUtils;
 
 import org.junit.Test;
 
@@ -38,12 +39,12 @@ public class TitleBarTest extends AppTestBase {
             FrameLayout window = new FrameLayout(host);
             View root = LayoutInflater.from(host).inflate(R.layout.class.getField(name).getInt(null), window, false);
             window.addView(root);
-            window.measure(View.MeasureSpec.makeMeasureSpec(dp(host, 320), View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(dp(host, 470), View.MeasureSpec.EXACTLY));
+            window.measure(View.MeasureSpec.makeMeasureSpec(AppUtils.dip2px(host, 320), View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(AppUtils.dip2px(host, 470), View.MeasureSpec.EXACTLY));
             window.layout(0, 0, window.getMeasuredWidth(), window.getMeasuredHeight());
 
             View bar = root.findViewById(R.id.title);
-            if (bar.getHeight() != dp(host, 48)) {
+            if (bar.getHeight() != AppUtils.dip2px(host, 48)) {
                 faults.add(name + ": bar " + bar.getHeight() + " px");
             }
             ViewGroup parent = (ViewGroup) bar.getParent();
@@ -56,9 +57,5 @@ public class TitleBarTest extends AppTestBase {
         }
         assertTrue(screens > 30);
         assertEquals("", String.join("\n", faults));
-    }
-
-    private static int dp(Activity activity, int dp) {
-        return Math.round(TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, dp, activity.getResources().getDisplayMetrics()));
     }
 }

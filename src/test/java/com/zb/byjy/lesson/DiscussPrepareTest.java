@@ -41,8 +41,6 @@ import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
 import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
 import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.List;
@@ -193,9 +191,7 @@ public class DiscussPrepareTest extends LessonTestBase {
         ListImgActivity pagesScreen = launch(ListImgActivity.class, pagesViewer);
         String page = pagesViewer.getStringArrayListExtra("imgList").get(0);
         assertTrue(page, page.startsWith(server.baseUrl()) && count(pagesScreen.findViewById(R.id.img_rv)) > 0);
-        HttpURLConnection served = (HttpURLConnection) new URL(page).openConnection();
-        assertEquals(200, served.getResponseCode());
-        assertEquals("image/png", served.getContentType());
+        assertEquals("PNG", new String(server.uploaded(page), 1, 3, StandardCharsets.US_ASCII));
     }
 
     @Test
