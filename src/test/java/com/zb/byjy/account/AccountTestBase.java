@@ -5,7 +5,9 @@ import android.content.Intent;
 import android.content.pm.PackageInfo;
 import android.content.pm.Signature;
 import android.os.Bundle;
+import android.os.Looper;
 import android.widget.EditText;
+import android.widget.TextView;
 import android.widget.Toast;
 
 import com.tencent.mm.opensdk.channel.MMessageActV2;
@@ -14,14 +16,19 @@ import com.tencent.mm.opensdk.modelmsg.SendAuth;
 import com.welraria.common.ZBPrivateFileUtil;
 import com.zb.byjy.AppTestBase;
 import com.zb.byjy.MyApp;
+import com.zb.byjy.R;
 import com.zb.byjy.activity.WelcomeActivity;
 import com.zb.byjy.activity.login.LoginActivity;
 import com.zb.byjy.wxapi.WXEntryActivity;
 
 import org.robolectric.shadows.ShadowToast;
 
+import java.time.Duration;
+
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** The account jobs' hosts: typing, and WeChat's side of the auth round trip. */
@@ -30,6 +37,31 @@ abstract class AccountTestBase extends AppTestBase {
     protected static void type(EditText field, String text) {
         field.requestFocus();
         field.setText(text);
+    }
+
+    /** Types the phone and taps 获取验证码, as a user does; returns the code the stand-in sent by SMS. */
+    protected String sendCode(Activity screen, String phone) {
+        type(screen.findViewById(R.id.phone_et), phone);
+        tap(screen.findViewById(R.id.send_code_tv));
+        waitForToast("验证码发送成功");
+        return server.lastSmsCode(phone);
+    }
+
+    /** The sent code's button counts down from 60 a second at a time, then can be tapped again. */
+    protected static void countsDown(TextView send) {
+        assertEquals("已发送(60)", send.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals("已发送(30)", send.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
+        assertEquals("获取验证码", send.getText().toString());
+        assertTrue(send.isClickable());
+    }
+
+    /** Taps the register and reset screens' submit button (register_bt): refused with the toast, the screen stays. */
+    protected void submitRefused(Activity screen, String toast) {
+        tap(screen.findViewById(R.id.register_bt));
+        waitForToast(toast);
+        assertFalse(screen.isFinishing());
     }
 
     /** Text of the latest toast shown through utilcode's ToastUtils (a toast with its own view). */

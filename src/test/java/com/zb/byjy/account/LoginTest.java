@@ -90,9 +90,7 @@ public class LoginTest extends AccountTestBase {
         refused(login, "验证码不能为空");
         type(login.findViewById(R.id.code_et), "12345");
         refused(login, "请输入正确的验证码");
-        tap(login.findViewById(R.id.send_code_tv));
-        waitForToast("验证码发送成功");
-        String sent = server.lastSmsCode("13800000003");
+        String sent = sendCode(login, "13800000003");
         type(login.findViewById(R.id.code_et), sent.equals("000000") ? "111111" : "000000");
         refused(login, "验证码错误");
     }

@@ -1,6 +1,5 @@
 package com.zb.byjy.account;
 
-import android.os.Looper;
 import android.widget.PopupWindow;
 import android.widget.TextView;
 
@@ -13,9 +12,6 @@ import com.zb.byjy.activity.login.LoginActivity;
 import com.zb.byjy.activity.login.RegisterActivity;
 
 import org.junit.Test;
-
-import java.time.Duration;
-
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -51,11 +47,6 @@ public class RegisterTest extends AccountTestBase {
         return shown.toString();
     }
 
-    private void submitRefused(RegisterActivity register, String toast) {
-        tap(register.findViewById(R.id.register_bt));
-        waitForToast(toast);
-        assertFalse(register.isFinishing());
-    }
 
     @Test
     public void registerWithASchoolAndTheSentCodeCreatesTheAccount() {
@@ -66,17 +57,9 @@ public class RegisterTest extends AccountTestBase {
         assertEquals("城关中学", ((TextView) register.findViewById(R.id.school_tv)).getText().toString());
 
         type(register.findViewById(R.id.name_et), "周老师");
-        type(register.findViewById(R.id.phone_et), "13900000009");
-        TextView send = register.findViewById(R.id.send_code_tv);
-        tap(send);
-        waitForToast("验证码发送成功");
-        assertEquals("已发送(60)", send.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
-        assertEquals("已发送(30)", send.getText().toString());
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(31));
-        assertEquals("获取验证码", send.getText().toString());
-        assertTrue(send.isClickable());
-        type(register.findViewById(R.id.code_et), server.lastSmsCode("13900000009"));
+        String code = sendCode(register, "13900000009");
+        countsDown(register.findViewById(R.id.send_code_tv));
+        type(register.findViewById(R.id.code_et), code);
         type(register.findViewById(R.id.pwd_et), "abc123");
         type(register.findViewById(R.id.pwd_again_et), "abc123");
         tap(register.findViewById(R.id.register_bt));
@@ -113,10 +96,7 @@ public class RegisterTest extends AccountTestBase {
         submitRefused(register, "请输入正确的验证码");
         type(register.findViewById(R.id.code_et), "123456");
         submitRefused(register, "验证码错误");
-        type(register.findViewById(R.id.phone_et), "13800000001");
-        tap(register.findViewById(R.id.send_code_tv));
-        waitForToast("验证码发送成功");
-        type(register.findViewById(R.id.code_et), server.lastSmsCode("13800000001"));
+        type(register.findViewById(R.id.code_et), sendCode(register, "13800000001"));
         submitRefused(register, "该手机号已注册");
         settle();
         assertEquals(6, server.table("users").size());
