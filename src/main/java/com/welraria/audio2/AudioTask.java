@@ -139,6 +139,9 @@ public class AudioTask {
 			mediaRecorder.start();
 		} catch (IllegalStateException | IOException e) {
 			e.printStackTrace();
+			mediaRecorder.release();
+			mediaRecorder = null;
+			startTime = null;
 		}
 	}
 	
@@ -161,10 +164,11 @@ public class AudioTask {
 		// archived.
 		try {
 			mediaRecorder.stop();
-			mediaRecorder.release();
-			mediaRecorder = null;
 		} catch (Exception e) {
 			e.printStackTrace();
+		} finally {
+			mediaRecorder.release();
+			mediaRecorder = null;
 		}
 
 		// 拷贝页面背景图片
@@ -414,6 +418,7 @@ public class AudioTask {
 		action.setAP(id);
 		action.setT(GetActionT());
 		audioActionList.add(action);
+		audioStickerDic.remove(id);
 
 	}
 
