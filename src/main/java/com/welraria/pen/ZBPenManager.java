@@ -27,6 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Timer;
 import java.util.TimerTask;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ZBPenManager {
     private static final BluetoothAdapter _bluetoothAdapter = BluetoothAdapter.getDefaultAdapter();
@@ -60,7 +61,7 @@ public final class ZBPenManager {
     private int scanTime = 3000;
 
     private boolean _isScanning = false;
-    private List<ZBPen> _scanPenList = new ArrayList<>();
+    private List<ZBPen> _scanPenList = new CopyOnWriteArrayList<>();
     private Timer _scanTimer;
     private ZBPen _lastPen = null;
 
@@ -207,7 +208,7 @@ public final class ZBPenManager {
         }
 
         _isScanning = true;
-        _scanPenList = new ArrayList<>();
+        _scanPenList = new CopyOnWriteArrayList<>();
         Message message = Message.obtain();
         message.what = ZBPenEventEnum.onScanStart.getValue();
         handleMessage(message);
@@ -247,6 +248,7 @@ public final class ZBPenManager {
             }
             // Cancelling the timer means no onScanFinish is sent for a cancelled scan.
             _scanTimer.cancel();
+            _isScanning = false;
         }
     }
 
@@ -286,7 +288,7 @@ public final class ZBPenManager {
         // The list is emptied so the lookup below only sees pens found by this rescan. _isScanning
         // is not changed here, so results from this rescan raise onScanPen only if a scanPen
         // window is still open.
-        _scanPenList = new ArrayList<>();
+        _scanPenList = new CopyOnWriteArrayList<>();
 
         if (_bleScanCallback != null) {
             BlePenStreamManager.getInstance().scan(_bleScanCallback);
@@ -785,17 +787,21 @@ public final class ZBPenManager {
 
             @Override
             public void onFinishedOfflineDownload(boolean isFinished) {
-                Message message1 = Message.obtain();
-                message1.what = ZBPenEventEnum.onOfflineProgress.getValue();
-                // Progress is sent as complete before the total is zeroed below.
-                message1.obj = new int[]{_offlineTotalSize, _offlineTotalSize};
-                handleMessage(message1);
+                if (isFinished) {
+                    Message message1 = Message.obtain();
+                    message1.what = ZBPenEventEnum.onOfflineProgress.getValue();
+                    // Progress is sent as complete before the total is zeroed below.
+                    message1.obj = new int[]{_offlineTotalSize, _offlineTotalSize};
+                    handleMessage(message1);
+                }
 
                 _isOnOffline = false;
                 _offlineTotalSize = 0;
 
                 // Offline data is removed from the pen once the download has finished.
-                _tqlPenAgent.RemoveOfflineData();
+                if (isFinished) {
+                    _tqlPenAgent.RemoveOfflineData();
+                }
                 Message message = new Message();
                 message.what = ZBPenEventEnum.onOfflineFinish.getValue();
                 handleMessage(message);
