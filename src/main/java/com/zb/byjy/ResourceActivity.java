@@ -146,7 +146,6 @@ public class ResourceActivity extends AActivityBase<ActivityResourceBinding> imp
         new ThreadTaskObject() {
             @Override
             public void run() {
-                mCourseModelList.clear();
                 // mDatas holds the full, unfiltered fetch result. The popup callbacks refilter
                 // from it without fetching again, so they show data only as fresh as the last
                 // listCourse call.
@@ -157,6 +156,7 @@ public class ResourceActivity extends AActivityBase<ActivityResourceBinding> imp
                 getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mCourseModelList.clear();
                         // Period, grade and subject form a cascade. Grade is only looked at when a
                         // specific period is chosen, and subject only when a specific grade is
                         // also chosen. Null or "全部" at any level drops that level and every level
@@ -315,6 +315,9 @@ public class ResourceActivity extends AActivityBase<ActivityResourceBinding> imp
         if (ZBClickLimitUtil.isFastClick()) {
             switch (v.getId()) {
                 case R.id.all_course_ll: {
+                    if (mPopWindow == null) {
+                        break;
+                    }
                     // bgFl is shown before each popup opens. The popup's dismiss listener hides it
                     // again through setLightRv.
                     mBinding.bgFl.setVisibility(View.VISIBLE);
@@ -588,6 +591,9 @@ public class ResourceActivity extends AActivityBase<ActivityResourceBinding> imp
                     mBinding.courseTypeTv.setText(dictValue);
                 }
                 mCourseTypePopWindow.dismiss();
+                if (mDatas == null) {
+                    return;
+                }
                 // This runs the same cascade as listCourse on the cached mDatas, using the stage
                 // code just stored.
                 if (mPeriodModel != null && !mPeriodModel.getDictValue().equals("全部")) {
@@ -758,6 +764,9 @@ public class ResourceActivity extends AActivityBase<ActivityResourceBinding> imp
                     mBinding.sortTv.setText(dictValue);
                 }
                 mSortPopWindow.dismiss();
+                if (mDatas == null) {
+                    return;
+                }
                 if (mPeriodModel != null && !mPeriodModel.getDictValue().equals("全部")) {
                     if (mGradeModel != null && !mGradeModel.getDictValue().equals("全部")) {
                         if (mSubjectModel != null && !mSubjectModel.getDictValue().equals("全部")) {
