@@ -48,7 +48,7 @@ public class AchieveListImgActivity extends AActivityBase<ActivityListImgBinding
         if (TextUtils.isEmpty(achieveId)) {
             return;
         }
-        // Loads on a worker thread and fills mImgList, the same list the adapter below is given.
+        // Loads on a worker thread; the UI thread then fills mImgList, the same list the adapter below is given.
         // Only the UI thread refreshes the adapter.
         new ThreadTaskObject() {
             @Override
@@ -56,11 +56,12 @@ public class AchieveListImgActivity extends AActivityBase<ActivityListImgBinding
                 AchieveModel achieveModel = NewsManager.achieveInfo(achieveId);
                 if (achieveModel != null) {
                     List<AchieveFileModel> fileList = achieveModel.getFileList();
+                    final List<String> pageList = new ArrayList<>();
                     if (fileList != null && fileList.size() > 0) {
                         // 每页图片按 1..pages 编号
                         AchieveFileModel fileModel = fileList.get(0);
                         for (int i = 1; i <= fileModel.getPages(); i++) {
-                            mImgList.add(fileModel.getImgUrl() + "/" + i + ".png");
+                            pageList.add(fileModel.getImgUrl() + "/" + i + ".png");
                         }
                     }
                     // The title and the list refresh are posted to the UI thread. If the model is
@@ -69,6 +70,7 @@ public class AchieveListImgActivity extends AActivityBase<ActivityListImgBinding
                         @Override
                         public void run() {
                             setBarTitle(achieveModel.getAchieveTitle());
+                            mImgList.addAll(pageList);
                             mImgAdapter.notifyDataSetChanged();
                         }
                     });
