@@ -136,13 +136,14 @@ public class AchievementListActivity extends AActivityBase<ActivityCommonListBin
             public void run() {
                 // A reload always refills the shown list with every item, whichever tab is
                 // currently selected.
-                mAchieveModelList.clear();
-                mDatas.clear();
-                mDatas.addAll(NewsManager.achieveListRelease());
-                mAchieveModelList.addAll(mDatas);
+                final List<AchieveModel> list = new ArrayList<>(NewsManager.achieveListRelease());
                 getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mAchieveModelList.clear();
+                        mDatas.clear();
+                        mDatas.addAll(list);
+                        mAchieveModelList.addAll(mDatas);
                         mAchieveListAdapter.notifyDataSetChanged();
                     }
                 });
