@@ -48,8 +48,8 @@ public class ActivitiesDetailWebActivity extends AActivityBase<ActivityWebViewBi
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
 
-            // Any URL containing "tel:" anywhere opens the dialer instead of loading.
-            if (url.contains("tel:")) {
+            // Any URL with the "tel:" scheme opens the dialer instead of loading.
+            if (url.startsWith("tel:")) {
                 startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
                 return true;
             } else if (url.startsWith("http:") || url.startsWith("https:")) {
