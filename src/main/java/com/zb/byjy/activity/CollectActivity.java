@@ -157,19 +157,20 @@ public class CollectActivity extends AActivityBase<ActivityCollectBinding> {
 
     /**
      * Refetches the full list and resets the visible list to all items, whatever tab is selected.
-     * Only the adapter refresh is posted to the UI thread.
+     * Only the fetch runs on a worker thread; the list update and adapter refresh are posted to the UI thread.
      */
     private void collectList() {
         new ThreadTaskObject() {
             @Override
             public void run() {
-                mDatas.clear();
-                mCollectModelList.clear();
-                mDatas.addAll(CollectManager.collectList());
-                mCollectModelList.addAll(mDatas);
+                List<CollectModel> list = new ArrayList<>(CollectManager.collectList());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mDatas.clear();
+                        mCollectModelList.clear();
+                        mDatas.addAll(list);
+                        mCollectModelList.addAll(mDatas);
                         mCollectAdapter.notifyDataSetChanged();
                     }
                 });
