@@ -64,7 +64,7 @@ public class CommonCourseDetailActivity extends AActivityBase<ActivityCommonCous
 
     /**
      * Landscape pages are rebuilt here from whatever mImages holds at rotation time, so a tab
-     * chosen in portrait is what full screen shows. Only the landscape pager is refreshed.
+     * chosen in portrait is what full screen shows. The landscape pager and its outline strip are refreshed.
      * Rotating back to portrait leaves mLandFragments as they were.
      */
     @Override
@@ -84,7 +84,10 @@ public class CommonCourseDetailActivity extends AActivityBase<ActivityCommonCous
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    fragmentAdapter.notifyDataSetChanged();
+                    if (fragmentAdapter != null) {
+                        fragmentAdapter.notifyDataSetChanged();
+                        mLandOutlineAdapter.notifyDataSetChanged();
+                    }
                 }
             });
         }
@@ -279,6 +282,7 @@ public class CommonCourseDetailActivity extends AActivityBase<ActivityCommonCous
                 // Switching tab discards the previous files, resets mOpinions and rebuilds every
                 // portrait page from the first file of the chosen list. The landscape pages are
                 // not rebuilt here; they follow on the next rotation to landscape.
+                if (mLessonModel == null) return;
                 if (mLessonModel.getJaFiles() != null && mLessonModel.getJaFiles().size() > 0) {
                     setTabStyle(0);
                     mCommonFilesModels.clear();
@@ -312,6 +316,7 @@ public class CommonCourseDetailActivity extends AActivityBase<ActivityCommonCous
             @Override
             public void onClick(View view) {
                 // Same rebuild as the 教案 tab, for the 学案 files.
+                if (mLessonModel == null) return;
                 if (mLessonModel.getXaFiles() != null && mLessonModel.getXaFiles().size() > 0) {
                     setTabStyle(1);
                     mCommonFilesModels.clear();
@@ -345,6 +350,7 @@ public class CommonCourseDetailActivity extends AActivityBase<ActivityCommonCous
             @Override
             public void onClick(View view) {
                 // Same rebuild as the 教案 tab, for the 课件 files.
+                if (mLessonModel == null) return;
                 if (mLessonModel.getKjFiles() != null && mLessonModel.getKjFiles().size() > 0) {
                     mCommonFilesModels.clear();
                     mOpinions = "";
@@ -378,6 +384,7 @@ public class CommonCourseDetailActivity extends AActivityBase<ActivityCommonCous
             @Override
             public void onClick(View view) {
                 // Same rebuild as the 教案 tab, for the 习题 files.
+                if (mLessonModel == null) return;
                 if (mLessonModel.getXtFiles() != null && mLessonModel.getXtFiles().size() > 0) {
                     mCommonFilesModels.clear();
                     mOpinions = "";
