@@ -170,8 +170,14 @@ public class CreateListenTeachActivity extends AActivityBase<ActivityListenTeach
             public void run() {
                 // The list is cleared before it is filled so that running the task again does not
                 // add duplicates. The popups read this same list instance.
-                mPeriodModelList.clear();
-                mPeriodModelList.addAll(LessonsManager.listPeriod());
+                List<PeriodModel> periods = LessonsManager.listPeriod();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mPeriodModelList.clear();
+                        mPeriodModelList.addAll(periods);
+                    }
+                });
             }
         }.start();
         // 行政区县
@@ -187,8 +193,13 @@ public class CreateListenTeachActivity extends AActivityBase<ActivityListenTeach
             @Override
             public void run() {
                 List<ExpertModel> data = LessonsManager.expertList();
-                mExpertList.clear();
-                mExpertList.addAll(data);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mExpertList.clear();
+                        mExpertList.addAll(data);
+                    }
+                });
             }
         }.start();
     }
@@ -216,11 +227,19 @@ public class CreateListenTeachActivity extends AActivityBase<ActivityListenTeach
         new ThreadTaskObject() {
             @Override
             public void run() {
-                // The list is cleared before each load, so it only ever holds schools of the last
-                // county requested.
-                mSchoolModelList.clear();
+                // The list is replaced on the UI thread after each load, and only while that county
+                // is still the selected one, so it only ever holds schools of the current county.
                 List<SchoolModel> models = LessonsManager.listSchoolOrg(orgId);
-                mSchoolModelList.addAll(models);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        if (!TextUtils.equals(orgId, mCountyId)) {
+                            return;
+                        }
+                        mSchoolModelList.clear();
+                        mSchoolModelList.addAll(models);
+                    }
+                });
             }
         }.start();
     }
@@ -393,6 +412,10 @@ public class CreateListenTeachActivity extends AActivityBase<ActivityListenTeach
         dialogUserSelect.setListener(new DialogUserSelect.onGroupSelectListener() {
             @Override
             public void onSelect(String ids, String names, List<EvaluationUserModel> list) {
+                if (leadTeacher != null && list.stream().noneMatch(model -> leadTeacher.equals(model.getUserId()))) {
+                    leadTeacher = null;
+                    mBinding.leadTv.setText("");
+                }
                 mRateTeachers = ids;
                 mBinding.reviewTv.setText(names);
                 mSelectRateEvaluationModelList = list;
@@ -749,7 +772,7 @@ public class CreateListenTeachActivity extends AActivityBase<ActivityListenTeach
         String address = "";
         if (mType.equals("0")) {
             if (mPoiItem != null) {
-                address = mPoiItem.getTitle() + mPoiItem.getSnippet();
+                address = mPoiItem.getTitle() + mBinding.specificLocationEt.getText().toString();
                 lat = mPoiItem.getLatLonPoint().getLatitude();
                 lng = mPoiItem.getLatLonPoint().getLongitude();
             }

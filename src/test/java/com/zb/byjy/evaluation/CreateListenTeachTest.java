@@ -218,17 +218,18 @@ public class CreateListenTeachTest extends EvalTestBase {
     }
 
     @Test
-    public void leaderDroppedFromTheRatersIsRefusedByTheServer() {
+    public void leaderDroppedFromTheRatersMustBeChosenAgain() {
         signIn();
         openCreate();
         fillAsTeacher();
         // the rating teachers are picked again without the chosen leader
         pick(openDialog(b.reviewTv), "李建国");
         assertEquals("张晓明", b.reviewTv.getText().toString());
+        assertEquals("", b.leadTv.getText().toString());
         shadowOf(MyApp.getInstance()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
         pickPlace();
         int before = server.table("evaluations").size();
-        submitExpecting("评课组长须为评课教师之一");
+        submitExpecting("请选择评课组长");
         settle();
         assertFalse(create.isFinishing());
         assertEquals(before, server.table("evaluations").size());
