@@ -124,18 +124,21 @@ public class DeclareActivitiesActivity extends AActivityBase<ActivityDeclareActi
                     /*
                     删除服务器上的文件
                      */
+                    final FileModel item = mList.get(position);
                     new ThreadTaskObject() {
                         @Override
                         public void run() {
                             // The delete request runs off the main thread. The row is removed on
                             // the UI thread, and only after the server reports success.
-                            boolean b = TeachActManager.actDeleteFile(mList.get(position).getFileUrl());
+                            boolean b = TeachActManager.actDeleteFile(item.getFileUrl());
                             if (b) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        mList.remove(position);
-                                        mFileAdapter.notifyItemRemoved(position);
+                                        int index = mList.indexOf(item);
+                                        if (index < 0) return;
+                                        mList.remove(index);
+                                        mFileAdapter.notifyItemRemoved(index);
                                         mFileAdapter.notifyDataSetChanged();
                                     }
                                 });
@@ -183,11 +186,12 @@ public class DeclareActivitiesActivity extends AActivityBase<ActivityDeclareActi
                         文件上传
                          */
                         String str = TeachActManager.actUploadFile(fileModel);
-                        // The file is added to the list even when the upload returns an empty
-                        // string; in that case no URL is set on it here.
-                        if (! TextUtils.isEmpty(str)) {
-                            fileModel.setFileUrl(str);
+                        // An empty result means the upload failed: TeachActManager has shown the
+                        // server's message, and the file is not added to the list.
+                        if (TextUtils.isEmpty(str)) {
+                            return;
                         }
+                        fileModel.setFileUrl(str);
                         // Adapter changes must happen on the UI thread, so the add is posted back
                         // from the upload thread.
                         runOnUiThread(new Runnable() {
