@@ -122,19 +122,23 @@ public class DeclareRaceActivity extends AActivityBase<ActivityDeclareRaceBindin
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (ZBClickLimitUtil.isFastClick()) {
+                    final FileModel file = mList.get(position);
                     new ThreadTaskObject() {
                         @Override
                         public void run() {
                             // The delete request runs off the main thread. The row is removed on
                             // the UI thread, and only after the server reports success.
-                            boolean b = TeachActManager.actDeleteFile(mList.get(position).getFileUrl());
+                            boolean b = TeachActManager.actDeleteFile(file.getFileUrl());
                             if (b) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        mList.remove(position);
-                                        mFileAdapter.notifyItemRemoved(position);
-                                        mFileAdapter.notifyDataSetChanged();
+                                        int index = mList.indexOf(file);
+                                        if (index >= 0) {
+                                            mList.remove(index);
+                                            mFileAdapter.notifyItemRemoved(index);
+                                            mFileAdapter.notifyDataSetChanged();
+                                        }
                                     }
                                 });
                             }
@@ -182,11 +186,11 @@ public class DeclareRaceActivity extends AActivityBase<ActivityDeclareRaceBindin
                         文件上传
                          */
                         String str = TeachActManager.actUploadFile(fileModel);
-                        // The file is added to the list even when the upload returns an empty
-                        // string; in that case no URL is set on it here.
-                        if (! TextUtils.isEmpty(str)) {
-                            fileModel.setFileUrl(str);
+                        // The file is added to the list only when the upload returns a URL.
+                        if (TextUtils.isEmpty(str)) {
+                            return;
                         }
+                        fileModel.setFileUrl(str);
                         runOnUiThread(new Runnable() {
                             @Override
                             public void run() {
