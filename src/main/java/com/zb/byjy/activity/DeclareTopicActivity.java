@@ -114,16 +114,21 @@ public class DeclareTopicActivity extends AActivityBase<ActivityDeclareTopicBind
                 if (ZBClickLimitUtil.isFastClick()) {
                     // The server delete runs off the main thread. The row is removed only when
                     // actDeleteFile returns true, and the list and adapter are changed on the main
-                    // thread. position is the one captured at click time.
+                    // thread. The row removed is the item captured at click time.
+                    FileModel item = mList.get(position);
                     new ThreadTaskObject() {
                         @Override
                         public void run() {
-                            if (TeachActManager.actDeleteFile(mList.get(position).getFileUrl())) {
+                            if (TeachActManager.actDeleteFile(item.getFileUrl())) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        mList.remove(position);
-                                        mFileAdapter.notifyItemRemoved(position);
+                                        int index = mList.indexOf(item);
+                                        if (index < 0) {
+                                            return;
+                                        }
+                                        mList.remove(index);
+                                        mFileAdapter.notifyItemRemoved(index);
                                         mFileAdapter.notifyDataSetChanged();
                                     }
                                 });
@@ -167,11 +172,11 @@ public class DeclareTopicActivity extends AActivityBase<ActivityDeclareTopicBind
                     @Override
                     public void run() {
                         String upload = TeachActManager.actUploadFile(fileModel);
-                        // When the upload returns nothing, the file is still listed, but without a
-                        // URL.
-                        if (!TextUtils.isEmpty(upload)) {
-                            fileModel.setFileUrl(upload);
+                        // When the upload returns nothing, the file is not listed.
+                        if (TextUtils.isEmpty(upload)) {
+                            return;
                         }
+                        fileModel.setFileUrl(upload);
 
                         runOnUiThread(new Runnable() {
                             @Override
