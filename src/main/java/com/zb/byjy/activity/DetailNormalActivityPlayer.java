@@ -273,6 +273,7 @@ public class DetailNormalActivityPlayer extends AActivityBase<ActivityDetailPlay
      */
     private void initFragment() {
         mViewList.clear();
+        mCommonFilesModelList.clear();
         LayoutInflater inflater = getLayoutInflater();
         mIntroduceView = inflater.inflate(R.layout.video_introduce_layout,null,false);
         mCataLogView = inflater.inflate(R.layout.video_catalog_layout,null,false);
@@ -322,6 +323,8 @@ public class DetailNormalActivityPlayer extends AActivityBase<ActivityDetailPlay
 
         AutoRecyclerView cataRv = mCataLogView.findViewById(R.id.cata_rv);
         cataRv.setLayoutManager(new LinearLayoutManager(this));
+        // A rebuild keeps the video already chosen; the first build starts from the saved one.
+        String lastVideoId = mVideoModel != null ? mVideoModel.getVideoId() : mCourseDetailModel.getLastVideoId();
         if (mCourseType == 1){
             cataRv.addItemDecoration(new DividerItemDecoration(this,DividerItemDecoration.VERTICAL));
 
@@ -333,12 +336,14 @@ public class DetailNormalActivityPlayer extends AActivityBase<ActivityDetailPlay
             // The loop has no break, so if lastVideoId occurs twice, the last match wins. position
             // feeds the catalog highlight.
             int position = 0;
-            if (TextUtils.isEmpty(mCourseDetailModel.getLastVideoId())){
+            mVideoModel = mCourseDetailModel.getVideoList().get(0);
+            mUrl = mCourseDetailModel.getVideoList().get(0).getVideoUrl();
+            if (TextUtils.isEmpty(lastVideoId)){
                 mVideoModel = mCourseDetailModel.getVideoList().get(0);
                 mUrl = mCourseDetailModel.getVideoList().get(0).getVideoUrl();
             }else{
                 for (int i = 0; i < mCourseDetailModel.getVideoList().size(); i++) {
-                    if (mCourseDetailModel.getLastVideoId().equals(mCourseDetailModel.getVideoList().get(i).getVideoId())){
+                    if (lastVideoId.equals(mCourseDetailModel.getVideoList().get(i).getVideoId())){
                         mVideoModel = mCourseDetailModel.getVideoList().get(i);
                         mUrl = mCourseDetailModel.getVideoList().get(i).getVideoUrl();
                         position = i;
@@ -384,14 +389,14 @@ public class DetailNormalActivityPlayer extends AActivityBase<ActivityDetailPlay
                 for (int i = 0; i < courseChildModelList.size(); i++) {
                     List<VideoModel> list = courseChildModelList.get(i).getVideoList();
                     if (list != null && list.size()>0){
-                        if (TextUtils.isEmpty(mCourseDetailModel.getLastVideoId())){
+                        if (TextUtils.isEmpty(lastVideoId)){
                             mVideoModel = list.get(0);
                             mUrl = mVideoModel.getVideoUrl();
                             position = i;
                             break;
                         }else{
                             for (int j = 0; j < list.size(); j++) {
-                                if (mCourseDetailModel.getLastVideoId().equals(list.get(j).getVideoId())){
+                                if (lastVideoId.equals(list.get(j).getVideoId())){
                                     mVideoModel = list.get(j);
                                     mUrl = mVideoModel.getVideoUrl();
                                     position = i;
@@ -459,7 +464,7 @@ public class DetailNormalActivityPlayer extends AActivityBase<ActivityDetailPlay
                         for (int i = 0; i < courseChildModelList.size(); i++) {
                             List<VideoModel> videoModelList = courseChildModelList.get(i).getVideoList();
                             if (videoModelList != null && videoModelList.size()>0){
-                                if (TextUtils.isEmpty(mCourseDetailModel.getLastVideoId())){
+                                if (TextUtils.isEmpty(lastVideoId)){
                                     mVideoModel = videoModelList.get(0);
                                     mUrl = mVideoModel.getVideoUrl();
                                     position = n;
@@ -467,7 +472,7 @@ public class DetailNormalActivityPlayer extends AActivityBase<ActivityDetailPlay
                                     break chapterLoop;
                                 }else{
                                     for (int j = 0; j < videoModelList.size(); j++) {
-                                        if (mCourseDetailModel.getLastVideoId().equals(videoModelList.get(j).getVideoId())){
+                                        if (lastVideoId.equals(videoModelList.get(j).getVideoId())){
                                             mVideoModel = videoModelList.get(j);
                                             mUrl = mVideoModel.getVideoUrl();
                                             position = n;
@@ -644,6 +649,9 @@ public class DetailNormalActivityPlayer extends AActivityBase<ActivityDetailPlay
         resolveNormalVideoUI();
 
         //外部辅助的旋转，帮助全屏
+        if (orientationUtils != null) {
+            orientationUtils.releaseListener();
+        }
         orientationUtils = new OrientationUtils(this, mBinding.detailPlayer);
         //初始化不打开外部的旋转
         orientationUtils.setEnable(false);
@@ -815,8 +823,10 @@ public class DetailNormalActivityPlayer extends AActivityBase<ActivityDetailPlay
     @Override
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
-        // Every configuration change rebuilds all pages before fullscreen is handled.
-        initFragment();
+        // Once the pages exist, every configuration change rebuilds them before fullscreen is handled.
+        if (mPagerAdapterSec != null) {
+            initFragment();
+        }
         //如果旋转了就全屏
         if (isPlay && !isPause) {
             mBinding.detailPlayer.onConfigurationChanged(this, newConfig, orientationUtils, true, true);
@@ -977,18 +987,24 @@ public class DetailNormalActivityPlayer extends AActivityBase<ActivityDetailPlay
     }
 
     /**
-     * Fetches comments for the current mVideoModel. The list is cleared and refilled on the worker
-     * thread, and the adapter and count are updated on the UI thread.
+     * Fetches comments for the current mVideoModel on the worker thread. The list is cleared and
+     * refilled, and the adapter and count are updated, on the UI thread, unless another video
+     * has been chosen meanwhile.
      */
     private void commentList(){
+        final VideoModel video = mVideoModel;
         new ThreadTaskObject(){
             @Override
             public void run() {
-                mCommentModelList.clear();
-                mCommentModelList.addAll(FamousTeacherManager.commentList(mVideoModel.getVideoId()));
+                List<CommentModel> list = new ArrayList<>(FamousTeacherManager.commentList(video.getVideoId()));
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (video != mVideoModel) {
+                            return;
+                        }
+                        mCommentModelList.clear();
+                        mCommentModelList.addAll(list);
                         mCommentAdapter.notifyDataSetChanged();
                         mCommentNumTv.setText(mCommentModelList.size()+"");
                     }
