@@ -114,7 +114,9 @@ public class DiscussPrepareActivity extends AActivityBase<ActivityDiscussPrepare
             runOnUiThread(new Runnable() {
                 @Override
                 public void run() {
-                    fragmentAdapter.notifyDataSetChanged();
+                    if (fragmentAdapter != null) {
+                        fragmentAdapter.notifyDataSetChanged();
+                    }
                 }
             });
 
@@ -188,9 +190,9 @@ public class DiscussPrepareActivity extends AActivityBase<ActivityDiscussPrepare
             }
 
             mBinding.outlineRv.setLayoutManager(new LinearLayoutManager(this, LinearLayoutManager.HORIZONTAL, false));
-            // The outline scrolls horizontally, yet the divider is VERTICAL, so the dividers fall
+            // The outline scrolls horizontally and the divider is HORIZONTAL, so the dividers fall
             // between items along the scroll direction.
-            mBinding.outlineRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
+            mBinding.outlineRv.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
             mOutlineAdapter = new OutlineAdapter(mImages);
             mBinding.outlineRv.setAdapter(mOutlineAdapter);
             mOutlineAdapter.selectItem(0);
@@ -629,7 +631,6 @@ public class DiscussPrepareActivity extends AActivityBase<ActivityDiscussPrepare
                 for (int i = 1; i <= buffer.getPages(); i++) {
                     list.add(buffer.getImgUrl() + "/" + i + ".png");
                 }
-                list.add(buffer.getImgUrl() + "/" + 1 + ".png");
                 bundle.putString("title", buffer.getFileName());
                 bundle.putString("fileUrl", buffer.getFileUrl());
                 bundle.putStringArrayList("imgList", new ArrayList<>(list));
@@ -675,12 +676,12 @@ public class DiscussPrepareActivity extends AActivityBase<ActivityDiscussPrepare
         new ThreadTaskObject() {
             @Override
             public void run() {
-                mCommonDiscussModelList.clear();
                 List<CommonDiscussModel> list = DiscussManager.listDiscuss(mFileId, mCurPosition);
-                mCommonDiscussModelList.addAll(list);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mCommonDiscussModelList.clear();
+                        mCommonDiscussModelList.addAll(list);
                         mDiscussAdapter.notifyDataSetChanged();
                     }
                 });
