@@ -68,16 +68,17 @@ public class EvaluationFormActivity extends AActivityBase<ActivityFormBinding> {
                 }
             }
         });
-        // Scales load on a worker thread. mList is cleared and refilled there, and only the
-        // adapter notification runs on the main thread.
+        // Scales load on a worker thread. mList is cleared and refilled on the main thread,
+        // together with the adapter notification.
         new ThreadTaskObject() {
             @Override
             public void run() {
-                mList.clear();
-                mList.addAll(LessonsManager.rateScaleList());
+                final List<EvaluationFromModel> list = new ArrayList<>(LessonsManager.rateScaleList());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mList.clear();
+                        mList.addAll(list);
                         mEvaluationFormAdapter.notifyDataSetChanged();
                     }
                 });
