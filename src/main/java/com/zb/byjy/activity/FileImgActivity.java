@@ -71,7 +71,11 @@ public class FileImgActivity extends AActivityBase<ActivityFileImgBinding> {
                             public void run() {
                                 mConfirmTv.setEnabled(true);
                                 mConfirmTv.setText("下载");
-                                showToast("附件下载成功,存储在" + MyApp.FJPath());
+                                if (e != null) {
+                                    showToast("附件下载失败");
+                                } else {
+                                    showToast("附件下载成功,存储在" + MyApp.FJPath());
+                                }
                             }
                         });
                     });
