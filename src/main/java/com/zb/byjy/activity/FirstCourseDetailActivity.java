@@ -71,7 +71,7 @@ public class FirstCourseDetailActivity extends AActivityBase<ActivityLessonDetai
                 // The button opens the discussion screen, passing the whole lesson, only when at
                 // least one of the four attachment lists has an entry; with none it shows a toast
                 // instead.
-                if (lessonModel.getJaFiles().size() > 0 || lessonModel.getXaFiles().size() > 0 || lessonModel.getKjFiles().size() > 0 || lessonModel.getXtFiles().size() > 0) {
+                if ((lessonModel.getJaFiles() != null && lessonModel.getJaFiles().size() > 0) || (lessonModel.getXaFiles() != null && lessonModel.getXaFiles().size() > 0) || (lessonModel.getKjFiles() != null && lessonModel.getKjFiles().size() > 0) || (lessonModel.getXtFiles() != null && lessonModel.getXtFiles().size() > 0)) {
                     Bundle bundle = new Bundle();
                     bundle.putSerializable("lesson", lessonModel);
                     startActivity(DiscussPrepareActivity.class, bundle);
