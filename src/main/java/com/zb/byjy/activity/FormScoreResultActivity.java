@@ -69,8 +69,8 @@ public class FormScoreResultActivity extends AActivityBase<ActivityFormScoreBind
         mQuestionAdapter = new QuestionResultAdapter(mQuestionModelList, mType);
         mBinding.questionRv.setAdapter(mQuestionAdapter);
 
-        // The list the adapter holds is rebuilt on a worker thread. notifyDataSetChanged is posted
-        // to the UI thread only after the rebuild has finished.
+        // The answers are loaded on a worker thread. The list the adapter holds is rebuilt on the
+        // UI thread, right before notifyDataSetChanged.
         new ThreadTaskObject() {
 
             @Override
@@ -78,9 +78,8 @@ public class FormScoreResultActivity extends AActivityBase<ActivityFormScoreBind
                 FormScoreResultModel formScoreResultModel = LessonsManager.rateScoreInfo(mLessonId, scaleId);
                 // A null result leaves the list empty and never notifies the adapter.
                 if (formScoreResultModel != null) {
-                    mQuestionModelList.clear();
-                    mQuestionModelList.addAll(formScoreResultModel.getInfo().getQuestionList());
-                    for (QuestionModel questionModel : mQuestionModelList) {
+                    final List<QuestionModel> questionList = formScoreResultModel.getInfo().getQuestionList();
+                    for (QuestionModel questionModel : questionList) {
                         if (questionModel.getType() == 1) {
                             //单选
 
@@ -140,6 +139,8 @@ public class FormScoreResultActivity extends AActivityBase<ActivityFormScoreBind
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            mQuestionModelList.clear();
+                            mQuestionModelList.addAll(questionList);
                             mQuestionAdapter.notifyDataSetChanged();
                         }
                     });
