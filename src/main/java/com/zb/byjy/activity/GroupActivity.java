@@ -49,14 +49,15 @@ public class GroupActivity extends AActivityBase<ActivityGroupBinding> {
         new ThreadTaskObject() {
             @Override
             public void run() {
-                // The list the adapter holds is cleared and refilled on a worker thread. The UI is
-                // notified only after the refill finishes.
-                mGroupModelList.clear();
-                mGroupModelList.addAll(NewsManager.listUserGroup());
+                // The groups are loaded on a worker thread. The list the adapter holds is
+                // cleared and refilled on the main thread, and the UI is notified right after.
+                final List<GroupModel> groups = new ArrayList<>(NewsManager.listUserGroup());
 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mGroupModelList.clear();
+                        mGroupModelList.addAll(groups);
                         mGroupAdapter.notifyDataSetChanged();
                     }
                 });
