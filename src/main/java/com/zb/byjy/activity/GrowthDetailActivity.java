@@ -31,6 +31,7 @@ public class GrowthDetailActivity extends AActivityBase<ActivityGrowthDetailBind
     private List<GrowDetailModel>  mDatas;
     private List<GrowDetailModel>  mList;
     private GrowDetailAdapter      mAdapter;
+    private int                    mLoadSeq;
 
     public GrowthDetailActivity() {
         super("成长明细");
@@ -94,18 +95,22 @@ public class GrowthDetailActivity extends AActivityBase<ActivityGrowthDetailBind
      * These long parameters shadow the String fields of the same name, and they are what is sent.
      */
     private void getData(long mStartTime, long mEndTime) {
-
+        final int seq = ++mLoadSeq;
         new ThreadTaskObject() {
             @Override
             public void run() {
-                // The adapter's list is replaced on a worker thread. The adapter is notified on
-                // the UI thread afterwards.
-                mDatas = GrowManager.developDetail(mStartTime, mEndTime);
-                mList.clear();
-                mList.addAll(mDatas);
+                // The data is loaded on a worker thread. The adapter's list is replaced and the
+                // adapter notified on the UI thread afterwards, unless a newer load has started.
+                final List<GrowDetailModel> datas = GrowManager.developDetail(mStartTime, mEndTime);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        if (seq != mLoadSeq) {
+                            return;
+                        }
+                        mDatas = datas;
+                        mList.clear();
+                        mList.addAll(mDatas);
                         mAdapter.notifyDataSetChanged();
                     }
                 });
