@@ -169,6 +169,7 @@ public class HighLessonListActivity  extends AActivityBase2<ActivityHighListBind
      * change to the matching rules has to be made in all of them.
      */
     private void search() {
+        if (mDatas == null) return;
         if (mPeriodModel != null && !mPeriodModel.getDictValue().equals("全部")){
             if (mGradeModel != null && !mGradeModel.getDictValue().equals("全部")){
                 if (mSubjectModel != null && !mSubjectModel.getDictValue().equals("全部")){
@@ -451,6 +452,8 @@ public class HighLessonListActivity  extends AActivityBase2<ActivityHighListBind
                         setAllCourseStatus(true);
                         ((ActivityHighListBinding)mBinding).allCourseTv.setText(selectText);
                     }
+                    mGradeModel = null;
+                    mSubjectModel = null;
 
                 }
             }
@@ -647,6 +650,7 @@ public class HighLessonListActivity  extends AActivityBase2<ActivityHighListBind
                 // against the current categories and search text, using the same cascade as
                 // search().
                 mSortPopWindow.dismiss();
+                if (mDatas == null) return;
 
 
                 //选择了学段  应该是筛选当前学段
@@ -850,15 +854,14 @@ public class HighLessonListActivity  extends AActivityBase2<ActivityHighListBind
         new ThreadTaskObject(){
             @Override
             public void run() {
-                // The list is filled before the adapter is notified, and the notify is posted to
-                // the UI thread below.
-                mCourseModelList.clear();
+                // The list is filled and the adapter notified on the UI thread below.
                 mDatas = NewsManager.listHighLevelCourse();
-                mCourseModelList.addAll(mDatas);
 
                 HighLessonListActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mCourseModelList.clear();
+                        mCourseModelList.addAll(mDatas);
                         mHighLessonAdapter.notifyDataSetChanged();
                     }
                 });
@@ -875,6 +878,7 @@ public class HighLessonListActivity  extends AActivityBase2<ActivityHighListBind
             //弹出popwindow的时候 灰色蒙层出现
             int id = v.getId();
             if (id == R.id.all_course_ll) {
+                if (mPopWindow == null) return;
                 mBinding.bgFl.setVisibility(View.VISIBLE);
                 // Drops the popup 20 px below its anchor. mPopWindow is the instance created once
                 // listPeriod has finished.
