@@ -94,7 +94,11 @@ public class ListImgActivity extends AActivityBase<ActivityListImgBinding> {
                             public void run() {
                                 mConfirmTv.setEnabled(true);
                                 mConfirmTv.setText("下载");
-                                AActivityBase.showToast("附件下载成功,存储在" + MyApp.FJPath());
+                                if (throwable != null) {
+                                    AActivityBase.showToast("附件下载失败");
+                                } else {
+                                    AActivityBase.showToast("附件下载成功,存储在" + MyApp.FJPath());
+                                }
                             }
                         });
                     });
