@@ -109,7 +109,7 @@ public class ListeningTeachDetailActivity extends AActivityBase<ActivityListenTe
         mBinding.bottomInput.setVisibility(mType == 0 ? View.VISIBLE : View.GONE);
 
         // Loading the evaluation, setting up the discussion list and the input bar all depend on a
-        // non-empty lessonId. The summary listener and initDiscussList below run regardless.
+        // non-empty lessonId, as does initDiscussList below. The summary listener runs regardless.
         if (!TextUtils.isEmpty(lessonId)) {
             // evaluationInfo runs on a worker thread, and every view update is posted back with
             // runOnUiThread. The form adapter, its click listener and the bt listener are only
@@ -260,6 +260,9 @@ public class ListeningTeachDetailActivity extends AActivityBase<ActivityListenTe
                                     public void onClick(View v) {
                                         // This path uses only the first scale in the list, with
                                         // isRate 0 meaning not yet rated.
+                                        if (mEvaluationModel.getScaleList() == null || mEvaluationModel.getScaleList().isEmpty()) {
+                                            return;
+                                        }
                                         if (mEvaluationModel.getIsRate() == 0) {//0:未打分
                                             Bundle bundle = new Bundle();
                                             bundle.putString("lessonId", mEvaluationModel.getLessonId());
@@ -326,6 +329,9 @@ public class ListeningTeachDetailActivity extends AActivityBase<ActivityListenTe
         mBinding.summaryTv.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                if (mEvaluationModel == null) {
+                    return;
+                }
                 int type = 1;
                 // SUMMARY_TYPE is 0 only when the current user is the lead teacher and now is
                 // before rateEndTime. In every other case, including when no user info was read,
@@ -350,7 +356,9 @@ public class ListeningTeachDetailActivity extends AActivityBase<ActivityListenTe
             }
         });
 
-        initDiscussList();
+        if (!TextUtils.isEmpty(lessonId)) {
+            initDiscussList();
+        }
     }
 
 
@@ -377,7 +385,6 @@ public class ListeningTeachDetailActivity extends AActivityBase<ActivityListenTe
                 for (int pageNum = 1; pageNum <= fileModel.getPages(); pageNum++) {
                     imgList.add(fileModel.getImgUrl() + "/" + pageNum + ".png");
                 }
-                imgList.add(fileModel.getImgUrl() + "/1" + ".png");
                 bundle.putString("title", fileModel.getFileName());
                 bundle.putString("fileUrl", fileModel.getFileUrl());
                 bundle.putStringArrayList("imgList", new ArrayList<>(imgList));
@@ -415,13 +422,14 @@ public class ListeningTeachDetailActivity extends AActivityBase<ActivityListenTe
         new ThreadTaskObject() {
             @Override
             public void run() {
-                // This is the same list the DiscussAdapter holds, so it is refilled in place, and
-                // notifyDataSetChanged is posted to the UI thread afterwards.
-                mCommonDiscussModelList.clear();
-                mCommonDiscussModelList.addAll(DiscussManager.evaluationListDiscuss(lessonId));
+                // This is the same list the DiscussAdapter holds, so it is refilled in place on
+                // the UI thread, followed by notifyDataSetChanged.
+                List<CommonDiscussModel> discussList = DiscussManager.evaluationListDiscuss(lessonId);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mCommonDiscussModelList.clear();
+                        mCommonDiscussModelList.addAll(discussList);
                         // The record section is shown only when at least one discussion exists.
                         mBinding.recordLl.setVisibility(mCommonDiscussModelList.size() > 0 ? View.VISIBLE : View.GONE);
                         mDiscussAdapter.notifyDataSetChanged();
@@ -444,7 +452,9 @@ public class ListeningTeachDetailActivity extends AActivityBase<ActivityListenTe
                     @Override
                     public void run() {
                         mBinding.recordLl.setVisibility(mListenModels.size() > 0 ? View.VISIBLE : View.GONE);
-                        mListenAdapter.notifyDataSetChanged();
+                        if (mListenAdapter != null) {
+                            mListenAdapter.notifyDataSetChanged();
+                        }
                     }
                 });
 
