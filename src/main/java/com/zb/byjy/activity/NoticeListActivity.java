@@ -97,15 +97,16 @@ public class NoticeListActivity extends AActivityBase<ActivityCommonListBinding>
         new ThreadTaskObject() {
             @Override
             public void run() {
-                // clear and addAll run on the worker thread against the list the adapter is
-                // showing. The notify below is posted after both finish.
-                mNewsModelList.clear();
-                mNewsModelList.addAll(NewsManager.newsList());
+                // The fetch runs on the worker thread. clear, addAll and the notify below are
+                // posted together to the main thread, where the adapter reads the list.
+                final List<NewsModel> list = new ArrayList<>(NewsManager.newsList());
                 // The post goes to whichever activity is on top. Any activity's runOnUiThread runs
                 // on the main thread, so the notify still reaches this adapter.
                 AActivityBase.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mNewsModelList.clear();
+                        mNewsModelList.addAll(list);
                         mNewsAdapter.notifyDataSetChanged();
                     }
 
