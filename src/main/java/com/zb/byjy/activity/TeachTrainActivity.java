@@ -44,6 +44,8 @@ public class TeachTrainActivity extends AActivityBase<ActivityTeachTrainBinding>
 
     private int mStatus = 0;
 
+    private int mRequestSeq = 0;
+
     public TeachTrainActivity() {
         super("师资培训");
     }
@@ -99,14 +101,14 @@ public class TeachTrainActivity extends AActivityBase<ActivityTeachTrainBinding>
         new ThreadTaskObject() {
             @Override
             public void run() {
-                mTrainMenuModelList.clear();
+                List<TrainMenuModel> menus = new ArrayList<>();
                 List<TrainMenuModel> list = TeachTrainManager.TrainClassify();
                 // Fewer than 10 categories are kept as they are. 10 or more are cut to the first
                 // 9, so 12 becomes 9 and the grid holds 10.
                 if (list.size() < 10) {
-                    mTrainMenuModelList.addAll(list);
+                    menus.addAll(list);
                 } else {
-                    mTrainMenuModelList.addAll(list.stream()
+                    menus.addAll(list.stream()
                             .limit(9).collect(Collectors.toList()));
                 }
 
@@ -115,11 +117,13 @@ public class TeachTrainActivity extends AActivityBase<ActivityTeachTrainBinding>
                 trainMenuModel.setName("全部课程");
                 trainMenuModel.setResIcon(R.mipmap.others_icon);
 
-                mTrainMenuModelList.add(trainMenuModel);
+                menus.add(trainMenuModel);
 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mTrainMenuModelList.clear();
+                        mTrainMenuModelList.addAll(menus);
                         adapter.notifyDataSetChanged();
                     }
                 });
@@ -211,6 +215,7 @@ public class TeachTrainActivity extends AActivityBase<ActivityTeachTrainBinding>
      * when the task runs, not when it is queued.
      */
     public void getData() {
+        final int seq = ++mRequestSeq;
         new ThreadTaskObject() {
             @Override
             public void run() {
@@ -221,6 +226,9 @@ public class TeachTrainActivity extends AActivityBase<ActivityTeachTrainBinding>
                     @Override
                     public void run() {
                         // refilled on the UI thread, so a layout never sees the list change under it
+                        if (seq != mRequestSeq) {
+                            return;
+                        }
                         mList.clear();
                         mList.addAll(list);
                         mTeachTrainAdapter.notifyDataSetChanged();
