@@ -186,7 +186,7 @@ public class TeachTrainDetailActivity extends AActivityBase<ActivityTrainDetailB
                             } else {
                                 // The action button is shown only when roleType contains the join
                                 // role.
-                                if (!mTeachTrainModel.getRoleType().contains(RoleType.INSTANCE.getROLE_TYPE_JOIN())) {
+                                if (TextUtils.isEmpty(mTeachTrainModel.getRoleType()) || !mTeachTrainModel.getRoleType().contains(RoleType.INSTANCE.getROLE_TYPE_JOIN())) {
                                     mBinding.bt.setVisibility(View.GONE);
                                 } else {
                                     mBinding.bt.setVisibility(View.VISIBLE);
@@ -484,13 +484,14 @@ public class TeachTrainDetailActivity extends AActivityBase<ActivityTrainDetailB
         new ThreadTaskObject() {
             @Override
             public void run() {
-                // The whole list is replaced on the worker thread. The visibility and the adapter
-                // are updated only afterwards, on the UI thread.
-                mCommonDiscussModelList.clear();
-                mCommonDiscussModelList.addAll(TeachTrainManager.trainListDiscuss(trainId));
+                // The list is fetched on the worker thread. It is replaced, and the visibility and
+                // the adapter are updated, only afterwards on the UI thread.
+                final List<CommonDiscussModel> discussList = TeachTrainManager.trainListDiscuss(trainId);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mCommonDiscussModelList.clear();
+                        mCommonDiscussModelList.addAll(discussList);
                         mBinding.discussLl.setVisibility(mCommonDiscussModelList.size() > 0 ? View.VISIBLE : View.GONE);
                         mDiscussAdapter.notifyDataSetChanged();
                     }
@@ -609,7 +610,6 @@ public class TeachTrainDetailActivity extends AActivityBase<ActivityTrainDetailB
                 for (int i = 1; i <= fileModel.getPages(); i++) {
                     list.add(fileModel.getImgUrl() + "/" + i + ".png");
                 }
-                list.add(fileModel.getImgUrl() + "/" + 1 + ".png");
                 bundle.putString("title", fileModel.getFileName());
                 bundle.putString("fileUrl", fileModel.getFileUrl());
                 bundle.putStringArrayList("imgList", new ArrayList<>(list));
