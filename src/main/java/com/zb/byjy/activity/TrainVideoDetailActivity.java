@@ -73,14 +73,16 @@ public class TrainVideoDetailActivity extends AActivityBase<ActivityTrainVideoDe
             public void run() {
                 // Position 0 is always a local "全部课程" entry with no stage type set. The server
                 // categories follow from index 1.
-                mTrainMenuModelList.clear();
+                final List<TrainMenuModel> menuList = new ArrayList<>();
                 TrainMenuModel model = new TrainMenuModel();
                 model.setName("全部课程");
-                mTrainMenuModelList.add(model);
-                mTrainMenuModelList.addAll(TeachTrainManager.TrainClassify());
+                menuList.add(model);
+                menuList.addAll(TeachTrainManager.TrainClassify());
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mTrainMenuModelList.clear();
+                        mTrainMenuModelList.addAll(menuList);
                         // Selection is resolved by name, not sort. With no match it falls back to
                         // 0, the "全部课程" entry.
                         mQualityMenuAdapter.setSelectPosition(getPosition(trainMenuModel, mTrainMenuModelList));
@@ -122,11 +124,12 @@ public class TrainVideoDetailActivity extends AActivityBase<ActivityTrainVideoDe
             public void run() {
                 // Clear-then-add replaces the rows for the chosen stage instead of adding to the
                 // previous stage's rows.
-                mCourseModelList.clear();
-                mCourseModelList.addAll(TeachTrainManager.listTrainCourses(stageType));
+                final List<CourseDetailModel> courses = new ArrayList<>(TeachTrainManager.listTrainCourses(stageType));
                 getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mCourseModelList.clear();
+                        mCourseModelList.addAll(courses);
                         mQualityLessonAdapter.notifyDataSetChanged();
                     }
                 });
