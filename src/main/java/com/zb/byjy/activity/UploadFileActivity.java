@@ -150,18 +150,28 @@ public class UploadFileActivity extends AActivityBase<ActivityUploadFileBinding>
             @Override
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (ZBClickLimitUtil.isFastClick()) {
+                    final String fileUrl = mList.get(position).getFileUrl();
                     new ThreadTaskObject() {
                         @Override
                         public void run() {
                             // The row is removed locally only when the server call returns true.
-                            // The position is the one captured at click time.
-                            if (TeachActManager.joinDeleteFile(mList.get(position).getFileUrl())) {
+                            // The row is looked up again by its URL at that time.
+                            if (TeachActManager.joinDeleteFile(fileUrl)) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        mList.remove(position);
-                                        mFileAdapter.notifyItemRemoved(position);
-                                        mFileAdapter.notifyDataSetChanged();
+                                        int index = -1;
+                                        for (int i = 0; i < mList.size(); i++) {
+                                            if (TextUtils.equals(mList.get(i).getFileUrl(), fileUrl)) {
+                                                index = i;
+                                                break;
+                                            }
+                                        }
+                                        if (index >= 0) {
+                                            mList.remove(index);
+                                            mFileAdapter.notifyItemRemoved(index);
+                                            mFileAdapter.notifyDataSetChanged();
+                                        }
                                     }
                                 });
                             }
@@ -240,15 +250,19 @@ public class UploadFileActivity extends AActivityBase<ActivityUploadFileBinding>
                             @Override
                             public void run() {
                                 String url = TeachActManager.joinUploadFile(mId, mType, fileModel);
-                                // The URL is set only when non-empty. The file is appended to the
-                                // list and the dialog dismissed either way.
-                                if (!TextUtils.isEmpty(url))
+                                // The URL is set only when non-empty, and only then is the file
+                                // appended to the list; a failure's message comes from TeachActManager. The
+                                // dialog is dismissed either way.
+                                final boolean uploaded = !TextUtils.isEmpty(url);
+                                if (uploaded)
                                     fileModel.setFileUrl(url);
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        mList.add(fileModel);
-                                        mFileAdapter.notifyDataSetChanged();
+                                        if (uploaded) {
+                                            mList.add(fileModel);
+                                            mFileAdapter.notifyDataSetChanged();
+                                        }
                                         if (mLoading != null) {
                                             mLoading.dismiss();
                                             mLoading = null;

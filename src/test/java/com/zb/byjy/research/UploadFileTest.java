@@ -106,5 +106,6 @@ public class UploadFileTest extends ResearchBase {
         pick(screen, "late.pdf", "late".getBytes());
         waitForToast("已结束，不能上传");
         assertEquals(1, joinFiles("tp2"));
+        assertEquals(1, rows(screen.findViewById(R.id.file_rv)));
     }
 }
