@@ -220,7 +220,7 @@ public class WebActivity extends AActivityBase<ActivityWebViewBinding> {
     public class MyWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            if (url.contains("tel:")) {
+            if (url.startsWith("tel:")) {
                 try {
                     startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
                 } catch (ActivityNotFoundException e) {
