@@ -50,6 +50,7 @@ import com.welraria.common.ZBCrashHandler;
 import com.welraria.common.ZBNetUtil;
 import com.welraria.common.ZBPrivateFileUtil;
 
+import java.io.Closeable;
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
@@ -116,6 +117,7 @@ public class WelcomeActivity extends AppCompatActivity implements IStatus {
             }.start();
         } else {
             AActivityBase.showToast(getString(R.string.check_network));
+            logic();
         }
 
     }
@@ -315,12 +317,15 @@ public class WelcomeActivity extends AppCompatActivity implements IStatus {
 
         @Override
         public void run() {
+            HttpURLConnection conn = null;
+            InputStream is = null;
+            FileOutputStream fos = null;
             try {
                 URL url = new URL(BusinessUtil.hostUrl + "app/version/app.apk");
-                HttpURLConnection conn = (HttpURLConnection) url.openConnection();
+                conn = (HttpURLConnection) url.openConnection();
                 conn.connect();
                 int length = conn.getContentLength();
-                InputStream is = conn.getInputStream();
+                is = conn.getInputStream();
                 File file = new File(savePath);
                 if (!file.exists()) {
                     file.mkdirs();
@@ -328,7 +333,7 @@ public class WelcomeActivity extends AppCompatActivity implements IStatus {
                 Log.e("下载路径", Environment.getExternalStorageDirectory() + File.separator + "ygjy");
                 String apkFile = saveFileName;
                 File ApkFile = new File(apkFile);
-                FileOutputStream fos = new FileOutputStream(ApkFile);
+                fos = new FileOutputStream(ApkFile);
                 int count = 0;
                 byte[] buf = new byte[1024];
                 do {
@@ -346,9 +351,40 @@ public class WelcomeActivity extends AppCompatActivity implements IStatus {
                 is.close();
             } catch (MalformedURLException e) {
                 e.printStackTrace();
+                onDownloadFailed();
             } catch (IOException e) {
                 e.printStackTrace();
+                onDownloadFailed();
+            } finally {
+                closeQuietly(fos);
+                closeQuietly(is);
+                if (conn != null) {
+                    conn.disconnect();
+                }
             }
+        }
+
+        private void closeQuietly(Closeable c) {
+            if (c != null) {
+                try {
+                    c.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
+        }
+
+        private void onDownloadFailed() {
+            runOnUiThread(new Runnable() {
+                @Override
+                public void run() {
+                    if (dialogVersionsUpdate != null) {
+                        dialogVersionsUpdate.progressBar.setVisibility(View.GONE);
+                        dialogVersionsUpdate.queding.setClickable(true);
+                    }
+                    AActivityBase.showToast(getString(R.string.check_network));
+                }
+            });
         }
 
     }

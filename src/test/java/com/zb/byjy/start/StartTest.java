@@ -3,7 +3,9 @@ package com.zb.byjy.start;
 import android.app.AlertDialog;
 import android.app.AppOpsManager;
 import android.app.Dialog;
+import android.content.Context;
 import android.content.Intent;
+import android.net.ConnectivityManager;
 import android.provider.Settings;
 import android.text.Spannable;
 import android.text.style.ClickableSpan;
@@ -104,6 +106,17 @@ public class StartTest extends AppTestBase {
         assertEquals(LoginActivity.class.getName(),
                 shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
         assertEquals("10", ZBPrivateFileUtil.read(welcome, "versionCode"));
+    }
+
+    @Test
+    public void withoutANetworkTheStartStillGoesOn() {
+        ZBPrivateFileUtil.save(MyApp.getInstance(), "isAgree", "true");
+        shadowOf((ConnectivityManager) MyApp.getInstance().getSystemService(Context.CONNECTIVITY_SERVICE)).setActiveNetworkInfo(null);
+        WelcomeActivity welcome = launch(WelcomeActivity.class);
+        assertEquals(welcome.getString(R.string.check_network), lastToast());
+        waitUntil("login started", () -> shadowOf(welcome).peekNextStartedActivity() != null);
+        assertEquals(LoginActivity.class.getName(),
+                shadowOf(welcome).getNextStartedActivity().getComponent().getClassName());
     }
 
     @Test
