@@ -163,7 +163,7 @@ public class AssignmentListActivity extends AActivityBase<ActivityAssignmentList
                                     public void run() {
                                         if (delete) {
                                             AActivityBase.showToast("删除成功");
-                                            mList.remove(position);
+                                            mList.remove(homeworkModel);
                                             mAdapter.notifyDataSetChanged();
                                         } else {
                                             AActivityBase.showToast("删除失败");
@@ -240,13 +240,13 @@ public class AssignmentListActivity extends AActivityBase<ActivityAssignmentList
             public void run() {
                 List<HomeworkModel> list = TeachTrainManager.homeworkList(mRelationId);
                 // The contents of mList are replaced in place rather than swapped for a new list,
-                // so the adapter's shared reference stays valid. Only the notify is posted to the
-                // UI thread.
-                mList.clear();
-                mList.addAll(list);
+                // so the adapter's shared reference stays valid. The replacement and the notify are
+                // posted to the UI thread.
                 AssignmentListActivity.this.runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mList.clear();
+                        mList.addAll(list);
                         mAdapter.notifyDataSetChanged();
                     }
                 });
