@@ -88,21 +88,24 @@ public class CommitAssignmentActivity extends AActivityBase<ActivityCommitAssign
                         if (commitedAssignmentModel != null && commitedAssignmentModel.getIsAssess() == 1) {
 
                         } else {
+                            FileModel item = mList.get(position);
                             new ThreadTaskObject() {
                                 @Override
                                 public void run() {
                                     // The file is deleted on the server first. The row is removed
                                     // locally only when the server reports success, using the
-                                    // position captured at tap time.
-                                    if (TeachTrainManager.homeworkAnnexDelete(mList.get(position).getFileUrl())) {
+                                    // item's current position at removal time.
+                                    if (TeachTrainManager.homeworkAnnexDelete(item.getFileUrl())) {
                                         runOnUiThread(new Runnable() {
                                             @Override
                                             public void run() {
-                                                mList.remove(position);
+                                                int index = mList.indexOf(item);
+                                                if (index < 0) return;
+                                                mList.remove(index);
                                                 // Removing a row shifts the positions of every row
                                                 // after it. The full refresh rebinds those rows with
                                                 // their new positions.
-                                                mFileAdapter.notifyItemRemoved(position);
+                                                mFileAdapter.notifyItemRemoved(index);
                                                 mFileAdapter.notifyDataSetChanged();
                                             }
                                         });
@@ -305,11 +308,13 @@ public class CommitAssignmentActivity extends AActivityBase<ActivityCommitAssign
                     new ThreadTaskObject() {
                         @Override
                         public void run() {
-                            // The file is added to the list whether or not the upload returned a
-                            // URL. The URL is replaced only when a non-empty one comes back.
+                            // The file is added to the list only when the upload returned a
+                            // non-empty URL, which replaces the local path.
                             String s = TeachTrainManager.homeworkAnnexUpload(fileModel);
                             if (!TextUtils.isEmpty(s)) {
                                 fileModel.setFileUrl(s);
+                            } else {
+                                return;
                             }
 
                             runOnUiThread(new Runnable() {
