@@ -98,11 +98,12 @@ public class CommitedAssignmentListActivity extends AActivityBase<ActivityCommit
         new ThreadTaskObject() {
             @Override
             public void run() {
-                mList.clear();
-                mList.addAll(TeachTrainManager.homeworkFinishList(mHomeworkId));
+                final List<CommitedAssignmentModel> list = TeachTrainManager.homeworkFinishList(mHomeworkId);
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mList.clear();
+                        mList.addAll(list);
                         mAdapter.notifyDataSetChanged();
                     }
                 });
