@@ -98,18 +98,21 @@ public class PublishAssignmentActivity extends AActivityBase<ActivityPublishAssi
                             return;
                         }
                     }
+                    FileModel item = mList.get(position);
                     ThreadTaskObject threadTaskObject = new ThreadTaskObject() {
                         @Override
                         public void run() {
                             // The attachment leaves the list only after the server confirms the
                             // delete. On failure the list is unchanged and nothing is shown. The
-                            // position used is the one captured at click time.
-                            if (TeachTrainManager.homeworkAnnexDelete(mList.get(position).getFileUrl())) {
+                            // item is captured at click time and removed at its current position.
+                            if (TeachTrainManager.homeworkAnnexDelete(item.getFileUrl())) {
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
-                                        mList.remove(position);
-                                        mFileAdapter.notifyItemRemoved(position);
+                                        int index = mList.indexOf(item);
+                                        if (index < 0) return;
+                                        mList.remove(index);
+                                        mFileAdapter.notifyItemRemoved(index);
                                         mFileAdapter.notifyDataSetChanged();
                                     }
                                 });
@@ -321,8 +324,8 @@ public class PublishAssignmentActivity extends AActivityBase<ActivityPublishAssi
                     @Override
                     public void run() {
                         String url = TeachTrainManager.homeworkAnnexUpload(fileModel);
-                        // The file is still added to the list when the upload returns no URL. Only
-                        // the URL is left unset in that case.
+                        // The file is added to the list only when the upload returns a URL.
+                        // Otherwise TeachTrainManager has shown the server's message.
                         if (!TextUtils.isEmpty(url)) {
                             fileModel.setFileUrl(url);
                         }
@@ -331,6 +334,9 @@ public class PublishAssignmentActivity extends AActivityBase<ActivityPublishAssi
                             public void run() {
                                 // The list is changed only on the UI thread, after the upload call
                                 // has returned.
+                                if (TextUtils.isEmpty(url)) {
+                                    return;
+                                }
                                 mList.add(fileModel);
                                 mFileAdapter.notifyDataSetChanged();
                             }
