@@ -148,14 +148,15 @@ public class FamousHeadmasterActivity extends AActivityBase<ActivityFamousHeadma
         ThreadTaskObject threadTaskObject = new ThreadTaskObject() {
             @Override
             public void run() {
-                mList.clear();
                 // After loading, the full list is shown regardless of any text already typed in
                 // the search box.
-                mDatas = StudioManager.listHeadmasterGroup();
-                mList.addAll(mDatas);
+                List<GroupModel> datas = StudioManager.listHeadmasterGroup();
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mDatas = datas;
+                        mList.clear();
+                        mList.addAll(mDatas);
                         mAdapter.notifyDataSetChanged();
                     }
                 });
