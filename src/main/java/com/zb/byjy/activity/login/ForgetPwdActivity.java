@@ -27,9 +27,18 @@ public class ForgetPwdActivity extends AActivityBase2<ActivityForgetPwdBinding> 
     private String mPhone;
     private boolean isHideFirst = true;//密码显示隐藏
     private boolean isHideTwo = true;//密码显示隐藏
+    private CountDownTimer timer;
     @Override
     protected ActivityForgetPwdBinding getViewBinding() {
         return ActivityForgetPwdBinding.inflate(getLayoutInflater());
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (timer != null) {
+            timer.cancel();
+        }
+        super.onDestroy();
     }
 
 
@@ -75,7 +84,7 @@ public class ForgetPwdActivity extends AActivityBase2<ActivityForgetPwdBinding> 
     private void setCodeTime() {
         // Counts 60000 ms down in 1000 ms ticks. Integer division gives the label, so 45300 ms
         // left shows "(45)" and the count runs from about 59 down to 1.
-        CountDownTimer timer = new CountDownTimer(60000, 1000) {
+        timer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 // Skips the tick if the binding has no send-code view.
@@ -146,7 +155,7 @@ public class ForgetPwdActivity extends AActivityBase2<ActivityForgetPwdBinding> 
             showToast("手机号不能为空");
             return;
         }
-        if (LoginActivity.filterPhone(phone).length() != 11 && !ZBInputUtil.isPhoneNumber(LoginActivity.filterPhone(phone))) {
+        if (LoginActivity.filterPhone(phone).length() != 11 || !ZBInputUtil.isPhoneNumber(LoginActivity.filterPhone(phone))) {
             showToast(getString(R.string.phone_number_correct));
             return;
         }
@@ -198,12 +207,12 @@ public class ForgetPwdActivity extends AActivityBase2<ActivityForgetPwdBinding> 
             showToast("手机号不能为空");
             return;
         }
-        if (LoginActivity.filterPhone(phone).length() != 11 && !ZBInputUtil.isPhoneNumber(LoginActivity.filterPhone(phone))) {
+        if (LoginActivity.filterPhone(phone).length() != 11 || !ZBInputUtil.isPhoneNumber(LoginActivity.filterPhone(phone))) {
             showToast(getString(R.string.phone_number_correct));
             return;
         }
         // Set before the background request starts, so another tap during the request cannot start
-        // a second one. If requestCode returns false, the flag stays true.
+        // a second one. If requestCode returns false, the flag is cleared so a new request can be made.
         isSendCode = true;
 
         new ThreadTaskObject() {
@@ -220,6 +229,8 @@ public class ForgetPwdActivity extends AActivityBase2<ActivityForgetPwdBinding> 
                             showToast(getString(R.string.send_code_success));
                         }
                     });
+                } else {
+                    isSendCode = false;
                 }
             }
         }.start();
