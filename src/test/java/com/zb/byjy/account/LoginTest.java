@@ -53,6 +53,8 @@ public class LoginTest extends AccountTestBase {
         refused(login, "手机号不能为空");
         type(login.findViewById(R.id.phone_et), "1380000");
         refused(login, "请输入正确的手机号");
+        type(login.findViewById(R.id.phone_et), "12800000001");
+        refused(login, "请输入正确的手机号");
         type(login.findViewById(R.id.phone_et), "13800000001");
         refused(login, "密码不能为空");
         type(login.findViewById(R.id.pwd_et), "654321");

@@ -154,7 +154,7 @@ public class LoginActivity extends AActivityBase2<ActivityLoginBinding> implemen
             showToast("手机号不能为空");
             return false;
         }
-        if (filterPhone(phone).length() != 11 && !ZBInputUtil.isPhoneNumber(filterPhone(phone))) {
+        if (filterPhone(phone).length() != 11 || !ZBInputUtil.isPhoneNumber(filterPhone(phone))) {
             showToast(getString(R.string.phone_number_correct));
             return false;
         }
