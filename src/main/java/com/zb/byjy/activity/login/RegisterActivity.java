@@ -35,6 +35,7 @@ public class RegisterActivity extends AActivityBase2<ActivityRegisterBinding> im
      * and the countdown's onFinish clears it.
      */
     boolean isSendCode=false;
+    private CountDownTimer countDownTimer;
     /**
      * True means the first password field shows dots; both flags start true because initView
      * applies the password transformation to both fields.
@@ -125,7 +126,7 @@ public class RegisterActivity extends AActivityBase2<ActivityRegisterBinding> im
      */
     private void setCodeTime() {
         //开始倒计时
-        CountDownTimer countDownTimer = new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
                 if (mBinding.sendCodeTv == null) {
@@ -153,7 +154,7 @@ public class RegisterActivity extends AActivityBase2<ActivityRegisterBinding> im
             AActivityBase.showToast("手机号不能为空");
             return;
         }
-        if (LoginActivity.filterPhone(phone).length() != 11 && !ZBInputUtil.isPhoneNumber(LoginActivity.filterPhone(phone))) {
+        if (LoginActivity.filterPhone(phone).length() != 11 || !ZBInputUtil.isPhoneNumber(LoginActivity.filterPhone(phone))) {
             showToast(getString(R.string.phone_number_correct));
             return;
         }
@@ -173,6 +174,8 @@ public class RegisterActivity extends AActivityBase2<ActivityRegisterBinding> im
                             AActivityBase2.showToast(getString(R.string.send_code_success));
                         }
                     });
+                } else {
+                    isSendCode = false;
                 }
             }
         }.start();
@@ -205,7 +208,7 @@ public class RegisterActivity extends AActivityBase2<ActivityRegisterBinding> im
             AActivityBase.showToast("手机号不能为空");
             return;
         }
-        if (LoginActivity.filterPhone(phone).length() != 11 && !ZBInputUtil.isPhoneNumber(LoginActivity.filterPhone(phone))) {
+        if (LoginActivity.filterPhone(phone).length() != 11 || !ZBInputUtil.isPhoneNumber(LoginActivity.filterPhone(phone))) {
             showToast(getString(R.string.phone_number_correct));
             return;
         }
@@ -285,6 +288,14 @@ public class RegisterActivity extends AActivityBase2<ActivityRegisterBinding> im
         mBinding.eyesAgainIv.setImageResource(isHideTwo ? R.mipmap.eyes_open : R.mipmap.eyes_close);
         mBinding.pwdAgainEt.setTransformationMethod(isHideTwo ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
         isHideTwo = !isHideTwo;
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 
 
