@@ -46,7 +46,7 @@ public class FamousTeacherActivity extends AActivityBase<ActivityFamousTeacherBi
      * This is the full result of the last load. Search always filters from here, so clearing the
      * search restores every group.
      */
-    private List<GroupModel> mDatas;
+    private List<GroupModel> mDatas = new ArrayList<>();
 
     public FamousTeacherActivity() {
         super("名师工作室");
@@ -115,15 +115,16 @@ public class FamousTeacherActivity extends AActivityBase<ActivityFamousTeacherBi
         new ThreadTaskObject() {
             @Override
             public void run() {
-                mList.clear();
-                // mDatas is loaded here on a worker thread. mList is filled with the same items,
-                // so the first display is unfiltered.
-                mDatas = StudioManager.listTeacherGroup();
-                mList.addAll(mDatas);
+                // The groups are loaded here on a worker thread. mDatas and mList are filled on the
+                // main thread with the same items, so the first display is unfiltered.
+                List<GroupModel> datas = StudioManager.listTeacherGroup();
                 // Adapter notifications must run on the main thread.
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mList.clear();
+                        mDatas = datas;
+                        mList.addAll(mDatas);
                         mAdapter.notifyDataSetChanged();
                     }
                 });
@@ -135,16 +136,16 @@ public class FamousTeacherActivity extends AActivityBase<ActivityFamousTeacherBi
         new ThreadTaskObject() {
             @Override
             public void run() {
-                mBannerModels.clear();
                 List<NewsModel> dataLists = NewsManager.newsList(2);
                 // The banner shows at most the first 5 items returned.
                 List<NewsModel> list = dataLists.stream().limit(5).collect(Collectors.toList());
-                mBannerModels.addAll(list);
                 // Any activity's runOnUiThread posts to the same main thread, so the banner
                 // gets the loaded list there.
                 AActivityBase.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mBannerModels.clear();
+                        mBannerModels.addAll(list);
                         mBinding.bannerShow.setDatas(mBannerModels);
                     }
                 });
