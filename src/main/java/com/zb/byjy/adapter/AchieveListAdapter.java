@@ -2,6 +2,7 @@ package com.zb.byjy.adapter;
 
 import android.graphics.drawable.Drawable;
 import android.text.Html;
+import android.text.TextUtils;
 import android.widget.ImageView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
@@ -56,7 +57,7 @@ public class AchieveListAdapter extends BaseQuickAdapter<AchieveModel, BaseViewH
                 break;
         }
         String address;
-        address = "<img src='" + resourceId + "'/>  " + adr;
+        address = "<img src='" + resourceId + "'/>  " + TextUtils.htmlEncode(String.valueOf(adr));
         return address;
     }
 
