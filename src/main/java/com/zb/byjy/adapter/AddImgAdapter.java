@@ -88,7 +88,9 @@ public class AddImgAdapter extends RecyclerView.Adapter<AddImgAdapter.PhotoViewH
                 holder.delete.setOnTouchListener(new View.OnTouchListener() {
                     @Override
                     public boolean onTouch(View v, MotionEvent event) {
-                        listener.delete(position);
+                        if (event.getAction() == MotionEvent.ACTION_UP) {
+                            listener.delete(position);
+                        }
                         return true;
                     }
                 });
