@@ -30,12 +30,16 @@ public class CollectAdapter extends BaseQuickAdapter<CollectModel, BaseViewHolde
     protected void convert(@NonNull BaseViewHolder helper, CollectModel item) {
         helper.addOnClickListener(R.id.collect_iv);
 
-        // Title, summary and cover are filled only when a course is attached. The collect time is
-        // set regardless.
+        // Title, summary and cover are filled when a course is attached and cleared otherwise. The
+        // collect time is set regardless.
         if (item.getCourse() != null){
             helper.setText(R.id.title_tv,item.getCourse().getCourseName());
             helper.setText(R.id.content_tv,item.getCourse().getCourseRecommend());
             Utils.loadImg(AActivityBase.getTopActivity(),item.getCourse().getCourseCover(),(ImageView) helper.getView(R.id.cover_iv),4);
+        } else {
+            helper.setText(R.id.title_tv,"");
+            helper.setText(R.id.content_tv,"");
+            ((ImageView) helper.getView(R.id.cover_iv)).setImageDrawable(null);
         }
         helper.setText(R.id.time_tv,"收藏时间："+ZBTimelineUtil.getTime(item.getCollectTime(),ZBTimelineUtil.pattern1));
         helper.setImageResource(R.id.type_iv,getTypeImg(String.valueOf(item.getCollectType())));
