@@ -12,10 +12,14 @@ import com.welraria.common.ZBFileUtil;
 
 import java.io.File;
 import java.io.IOException;
+import java.util.Collections;
+import java.util.HashSet;
 import java.util.List;
+import java.util.Set;
 
 public class FileAdapter extends BaseQuickAdapter<FileModel, BaseViewHolder> {
     private String mType;
+    private static final Set<String> sDownloading = Collections.synchronizedSet(new HashSet<String>());
 
     public FileAdapter(List<FileModel> data) {
         super(R.layout.item_detail_file, data);
@@ -41,11 +45,15 @@ public class FileAdapter extends BaseQuickAdapter<FileModel, BaseViewHolder> {
         String fileName = item.getFileName();
         // Only txt files that resolve inside the data directory and are not yet on disk are
         // fetched. The fetch runs on a background task, and the check is repeated on every bind.
-        if (isInsideDir(MyApp.DataPath(), fileName) && !ZBFileUtil.isExist(MyApp.DataPath() + "/" + fileName) && item.getFileType().toLowerCase().equals("txt")) {
+        if (isInsideDir(MyApp.DataPath(), fileName) && !ZBFileUtil.isExist(MyApp.DataPath() + "/" + fileName) && item.getFileType().toLowerCase().equals("txt") && sDownloading.add(fileName)) {
             new ThreadTaskObject() {
                 @Override
                 public void run() {
-                    ZBFileUtil.downloadFile(item.getFileUrl(), MyApp.DataPath() + File.separator + fileName);
+                    try {
+                        ZBFileUtil.downloadFile(item.getFileUrl(), MyApp.DataPath() + File.separator + fileName);
+                    } finally {
+                        sDownloading.remove(fileName);
+                    }
                 }
             }.start();
         }
