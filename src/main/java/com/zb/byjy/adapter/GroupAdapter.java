@@ -14,12 +14,16 @@ import com.zb.byjy.model.GroupModel;
 import com.zb.byjy.util.Utils;
 import com.zb.byjy.view.AutoRecyclerView;
 
+import java.util.Collections;
+import java.util.IdentityHashMap;
 import java.util.List;
+import java.util.Set;
 import java.util.stream.Collectors;
 
 public class GroupAdapter extends BaseQuickAdapter<GroupModel, BaseViewHolder> {
     private GroupHorAdapter mGroupHorAdapter;
     private GroupVerAdapter mGroupVerAdapter;
+    private final Set<GroupModel> mExpandedGroups = Collections.newSetFromMap(new IdentityHashMap<>());
 
     public GroupAdapter(List<GroupModel> data) {
         super(R.layout.item_group, data);
@@ -48,12 +52,17 @@ public class GroupAdapter extends BaseQuickAdapter<GroupModel, BaseViewHolder> {
         group_h_rv.setAdapter(mGroupHorAdapter = new GroupHorAdapter(list));
         group_v_rv.setAdapter(mGroupVerAdapter = new GroupVerAdapter(item.getMemberList()));
 
-        // Open and close change visibility on this holder only. The expanded state is not kept in
-        // the item, and convert never resets it, so a recycled row keeps the state its views
-        // already had.
+        // Open and close change visibility on this holder and record the expanded state per item.
+        // convert applies that state, so a recycled row shows the state of its own item.
+        boolean expanded = mExpandedGroups.contains(item);
+        helper.setGone(R.id.open_iv, !expanded);
+        helper.setGone(R.id.close_iv, expanded);
+        helper.setGone(R.id.vertical_ll, expanded);
+
         helper.getView(R.id.open_iv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mExpandedGroups.add(item);
                 helper.setGone(R.id.open_iv, false);
                 helper.setGone(R.id.close_iv, true);
                 helper.setGone(R.id.vertical_ll, true);
@@ -63,6 +72,7 @@ public class GroupAdapter extends BaseQuickAdapter<GroupModel, BaseViewHolder> {
         helper.getView(R.id.close_iv).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                mExpandedGroups.remove(item);
                 helper.setGone(R.id.open_iv, true);
                 helper.setGone(R.id.close_iv, false);
                 helper.setGone(R.id.vertical_ll, false);
