@@ -452,7 +452,8 @@ public class DetailNormalActivityPlayer extends AActivityBase<ActivityDetailPlay
 
             // Handles section videos, and also the case where mCourseType stayed 0. position is
             // the chapter index. The search stops at the first match, either the first section
-            // with videos or the section holding lastVideoId.
+            // with videos or the section holding lastVideoId. video is the chosen video's row in the
+            // chapter's catalog, where each section's title row comes before its videos.
             int position = 0;
             int video = 0;
             List<CourseChildModel> list = mCourseDetailModel.getChildrenList();
@@ -461,6 +462,7 @@ public class DetailNormalActivityPlayer extends AActivityBase<ActivityDetailPlay
                 for (int n = 0; n < list.size(); n++) {
                     List<CourseChildModel> courseChildModelList = list.get(n).getChildrenList();
                     if (courseChildModelList!=null&& courseChildModelList.size()>0){
+                        int row = 0;
                         for (int i = 0; i < courseChildModelList.size(); i++) {
                             List<VideoModel> videoModelList = courseChildModelList.get(i).getVideoList();
                             if (videoModelList != null && videoModelList.size()>0){
@@ -468,7 +470,7 @@ public class DetailNormalActivityPlayer extends AActivityBase<ActivityDetailPlay
                                     mVideoModel = videoModelList.get(0);
                                     mUrl = mVideoModel.getVideoUrl();
                                     position = n;
-                                    video = i;
+                                    video = row + 1;
                                     break chapterLoop;
                                 }else{
                                     for (int j = 0; j < videoModelList.size(); j++) {
@@ -476,12 +478,13 @@ public class DetailNormalActivityPlayer extends AActivityBase<ActivityDetailPlay
                                             mVideoModel = videoModelList.get(j);
                                             mUrl = mVideoModel.getVideoUrl();
                                             position = n;
-                                            video = j;
+                                            video = row + 1 + j;
                                             break chapterLoop;
                                         }
                                     }
                                 }
                             }
+                            row += 1 + (videoModelList != null ? videoModelList.size() : 0);
                         }
                     }
                 }

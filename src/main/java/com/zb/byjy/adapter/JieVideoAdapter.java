@@ -78,15 +78,14 @@ public class JieVideoAdapter extends BaseQuickAdapter<CourseChildModel, BaseView
         }
         MultiJieVideoAdapter multiJieVideoAdapter = new MultiJieVideoAdapter(dataList);
         recyclerView.setAdapter(multiJieVideoAdapter);
-        // 选中当前组中记录的视频（加上组标题条数的偏移）
+        // 选中当前组中记录的视频（记录的位置已包含组标题）
         if (helper.getAbsoluteAdapterPosition() == currentChildSelectPosition) {
             List<MultiVideoModel> list = dataList
                     .stream()
                     .filter(model -> model.getType() == 0)
                     .collect(Collectors.toList());
-            // Shifts the stored index by the number of headers in this group. For example, stored
-            // 2 with 3 headers selects flat row 5.
-            multiJieVideoAdapter.setSelectPosition(currentChildItemSelectPosition + list.size());
+            // The stored index is already a flat row index, headers included, so it is used as is.
+            multiJieVideoAdapter.setSelectPosition(currentChildItemSelectPosition);
             multiJieVideoAdapter.notifyDataSetChanged();
         }
 

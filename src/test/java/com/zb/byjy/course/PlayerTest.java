@@ -111,6 +111,8 @@ public class PlayerTest extends CourseTestBase {
         assertEquals(Arrays.asList("第一单元 元音"), column(units, TITLE));
         String unit = textOf(row(units, 0));
         assertTrue(unit, unit.contains("第1节 短元音a") && unit.contains("短元音 a"));
+        TextView chosen = row(row(units, 0).findViewById(R.id.section_video_rv), 1).findViewById(R.id.video_title_tv);
+        assertEquals(sections.getColor(R.color.color_0281FF), chosen.getCurrentTextColor());
         assertTrue(playing(sections).endsWith("files/video/sample1.mp4"));
     }
 
