@@ -48,7 +48,7 @@ public class ListeningToDoTeachAdapter extends BaseQuickAdapter<EvaluationModel,
         }
         // isRate 0 shows "去评课"; any other value shows "查看评课".
         helper.setText(R.id.operate_tv, item.getIsRate()  == 0 ? "去评课" : "查看评课");
-        helper.setGone(R.id.listening_ll, false);
+        helper.setGone(R.id.listening_ll, true);
         helper.setGone(R.id.end_ll, false);
         helper.addOnClickListener(R.id.listening_ll);
     }

@@ -2,11 +2,13 @@ package com.zb.byjy.evaluation;
 
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.zb.byjy.R;
+import com.zb.byjy.activity.FormScoreActivity;
 import com.zb.byjy.activity.ListeningTeachDetailActivity;
 import com.zb.byjy.activity.WebViewActivity;
 import com.zb.byjy.activity.WisdomTeachActivity;
@@ -52,6 +54,13 @@ public class ListenTaskTest extends EvalTestBase {
         assertEquals(ListeningTeachDetailActivity.class.getName(), next.getComponent().getClassName());
         assertEquals("ev1", next.getStringExtra("lessonId"));
         assertEquals(0, next.getIntExtra("type", -1));
+        // the row's own button goes straight to its first form
+        assertEquals(View.VISIBLE, row(todo, 1).findViewById(R.id.listening_ll).getVisibility());
+        assertEquals("去评课", ((TextView) row(todo, 1).findViewById(R.id.operate_tv)).getText().toString());
+        tap(row(todo, 1).findViewById(R.id.listening_ll));
+        next = shadowOf(wisdom).getNextStartedActivity();
+        assertEquals(FormScoreActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("ev1", next.getStringExtra("lessonId"));
 
         tap(wisdom.findViewById(R.id.history_bt));
         RecyclerView history = wisdom.findViewById(R.id.history_rv);
