@@ -93,9 +93,11 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionModel, BaseViewHol
         AutoRecyclerView questionItemRv = helper.getView(R.id.question_item_rv);
         questionItemRv.setScrollable(false);
         questionItemRv.setLayoutManager(new LinearLayoutManager(AActivityBase.getTopActivity()));
-        questionItemRv.addItemDecoration(
-                new CustomDividerItemDecoration(AActivityBase.getTopActivity(), R.color.color_F5F6F7
-                        , AppUtils.dip2px(AActivityBase.getTopActivity(), 1)));
+        if (questionItemRv.getItemDecorationCount() == 0) {
+            questionItemRv.addItemDecoration(
+                    new CustomDividerItemDecoration(AActivityBase.getTopActivity(), R.color.color_F5F6F7
+                            , AppUtils.dip2px(AActivityBase.getTopActivity(), 1)));
+        }
 
         if (item.getType() == 1) {
             List<QuestionItemModel> list = new ArrayList<>();
@@ -150,6 +152,11 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionModel, BaseViewHol
                         if(mLessonId.equals("1")){
                             return;
                         }
+                        List<QuestionItemModel> mList = mSelectMap.get(list.get(position).getQuestionId());
+                        if (mList == null) {
+                            mList = new ArrayList<>();
+                            mSelectMap.put(list.get(position).getQuestionId(), mList);
+                        }
                         list.get(position).setSelect(!list.get(position).isSelect());
                         mQuestionItemMultiAdapter.notifyItemChanged(position);
                         if (list.get(position).isSelect()) {
@@ -190,8 +197,8 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionModel, BaseViewHol
             //防止分数超过最大值
             tv_input_num.setFilters(new InputFilter[]{new MaxValueInputFilter(item.getTotalScore())});
             //移除原来的监听，更新listMap
-            if (mTextWatcher != null) {
-                tv_input_num.removeTextChangedListener(mTextWatcher);
+            if (tv_input_num.getTag(R.id.score_et) instanceof TextWatcher) {
+                tv_input_num.removeTextChangedListener((TextWatcher) tv_input_num.getTag(R.id.score_et));
             }
 
             helper.setText(R.id.score_tv, item.getTotalScore() + "分");
@@ -227,6 +234,7 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionModel, BaseViewHol
             };
 
             tv_input_num.addTextChangedListener(mTextWatcher);
+            tv_input_num.setTag(R.id.score_et, mTextWatcher);
 
             // This setText fires the watcher added just above. The focus check keeps that call
             // from storing anything.
@@ -244,7 +252,10 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionModel, BaseViewHol
             if(mLessonId.equals("1")){
                 tv_input_text.setFocusable(false);
             }
-            tv_input_text.addTextChangedListener(new TextWatcher() {
+            if (tv_input_text.getTag(R.id.item_et) instanceof TextWatcher) {
+                tv_input_text.removeTextChangedListener((TextWatcher) tv_input_text.getTag(R.id.item_et));
+            }
+            TextWatcher textWatcher = new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -262,7 +273,9 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionModel, BaseViewHol
                         listMap.put(item.getQuestionId(), s.toString());
                     }
                 }
-            });
+            };
+            tv_input_text.addTextChangedListener(textWatcher);
+            tv_input_text.setTag(R.id.item_et, textWatcher);
             if (listMap.containsKey(item.getQuestionId())) {
                 tv_input_text.setText(listMap.get(item.getQuestionId()));
             } else {
@@ -274,6 +287,8 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionModel, BaseViewHol
     }
 
     private List<QuestionItemModel> mList = new ArrayList<>();
+
+    private Map<String, List<QuestionItemModel>> mSelectMap = new HashMap<>();
 
 
     /**
