@@ -24,6 +24,7 @@ import com.zb.byjy.view.CustomDividerItemDecoration;
 import com.welraria.control.ZBClickLimitUtil;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -134,7 +135,7 @@ public class QuestionResultAdapter extends BaseQuickAdapter<QuestionModel, BaseV
             // Marks each option whose id occurs in the saved comma-joined answer.
             if (!TextUtils.isEmpty(listMap.get(item.getQuestionId()))) {
                 for (int i = 0; i < list.size(); i++) {
-                    if (listMap.get(item.getQuestionId()).contains(list.get(i).getItemId())) {
+                    if (Arrays.asList(listMap.get(item.getQuestionId()).split(",")).contains(list.get(i).getItemId())) {
 
                         list.get(i).setSelect(true);
                         mList.add(list.get(i));
