@@ -84,6 +84,7 @@ public class SectionVideoAdapter extends BaseQuickAdapter<CourseChildModel, Base
                     currentChildItemSelectPosition=position;
                     sectionCourseVideoAdapter.setSelectedItem(currentChildItemSelectPosition);
                 }
+                mVideoModel=item.getVideoList().get(position);
                 // mListener is optional. It hears every tap, including a repeat tap on the
                 // selected video.
                 if (mListener!=null){
