@@ -108,10 +108,9 @@ public class DiscussAdapter1 extends BaseQuickAdapter<CommonDiscussModel, BaseVi
                          }
 
 // 播放当前选中的音频
-                         if (!MediaManager.isStart()) {
-                             // This branch is skipped whenever the player reports started, even
-                             // for another URL. A tap then starts nothing and only refreshes this
-                             // row's icon.
+                         if (!MediaManager.isStart() || !currentUrl.equals(MediaManager.getCurrentPlayingUrl())) {
+                             // This branch is skipped only when this row's URL is already started.
+                             // A tap then starts nothing and only refreshes this row's icon.
                              MediaManager.setCurrentPlayingUrl(currentUrl); // 记录当前正在播放的音频 URL
                              MediaManager.playSound(AActivityBase.getTopActivity(), currentUrl, new MediaPlayer.OnCompletionListener() {
                                  @Override
