@@ -87,6 +87,8 @@ public class DialogSelectSingle extends Dialog {
 
     private String mSearchText; // 搜索出学员的关键字
 
+    private int mFilterSeq; // 每次过滤递增，只采用最新一次请求的结果
+
     /**
      * If listenUserModel is null, initDialog returns at once, leaving no content view and no
      * window sizing.
@@ -286,6 +288,7 @@ public class DialogSelectSingle extends Dialog {
      */
     private void filterData() {
         // 过滤注意点，mList数据是用来显示的数据；mDatas是听课用户的所有数据，用作过滤生成mList的依据
+        final int seq = ++mFilterSeq;
         mList.clear();
         if (TextUtils.isEmpty(mOrgId)){ // 未选择组织，可能匹配所有姓名，所有用户名
             if (!TextUtils.isEmpty(mSearchText)) {
@@ -302,20 +305,26 @@ public class DialogSelectSingle extends Dialog {
                 }
             }else{ // 选择组织和组
                 // 获取组下的用户数据，直接根据组id请求获取数据
+                final String groupId = mGroupId;
+                final String searchText = mSearchText;
                 new ThreadTaskObject() {
                     @Override
                     public void run() {
-                        List<EvaluationUserModel> list = LessonsManager.listGroupMember(mGroupId);
-                        if (!TextUtils.isEmpty(mSearchText)) {
-                            mList.addAll(list.stream().filter(model -> model.getTrueName().contains(mSearchText) || model.getUsername().contains(mSearchText)).collect(Collectors.toList()));
+                        List<EvaluationUserModel> list = LessonsManager.listGroupMember(groupId);
+                        final List<EvaluationUserModel> result = new ArrayList<>();
+                        if (!TextUtils.isEmpty(searchText)) {
+                            result.addAll(list.stream().filter(model -> model.getTrueName().contains(searchText) || model.getUsername().contains(searchText)).collect(Collectors.toList()));
                         } else {
-                            mList.addAll(list);
+                            result.addAll(list);
                         }
                         if (AActivityBase.getTopActivity() != null) {
                             AActivityBase.getTopActivity().runOnUiThread(new Runnable() {
                                 @Override
                                 public void run() {
-                                    mAdapter.notifyDataSetChanged();
+                                    if (seq == mFilterSeq) {
+                                        mList.addAll(result);
+                                        mAdapter.notifyDataSetChanged();
+                                    }
                                 }
                             });
                         }
