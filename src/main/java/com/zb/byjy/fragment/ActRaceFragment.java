@@ -198,29 +198,31 @@ public class ActRaceFragment extends BaseFragment<FragmentCourseCompetitionBindi
 
     //班级活动总列表
     private void actRaceListClassRace() {
-        // Both lists are cleared on the calling thread before the worker refills them.
-        mDatas.clear();
-        mActRaceModelList.clear();
+        // Both lists are cleared and refilled on the main thread once the worker has the result.
         new ThreadTaskObject() {
             @Override
             public void run() {
-                mDatas.addAll(TeachActManager.actRaceListClassRace());
+                final List<ActRaceModel> result = new ArrayList<>(TeachActManager.actRaceListClassRace());
 
-                // Uses the same filter as the tab handlers, with whatever stage and participation
-                // are selected when the fetch returns.
-                if (mJoin == -1) {
-                    mActRaceModelList.addAll(mDatas.stream().filter(l -> l.getStatus() == mStatus).collect(Collectors.toList()));
-                } else if (mJoin == 1) {
-                    mActRaceModelList.addAll(mDatas.stream().filter(l -> l.getStatus() == mStatus && l.getIsJoin() == 1).collect(Collectors.toList()));
-                } else {
-                    mActRaceModelList.addAll(mDatas.stream().filter(l -> l.getStatus() == mStatus && l.getRaceNature().equals("" + mJoin)).collect(Collectors.toList()));
-                }
-
-                // Adapter updates must run on the main thread, so the notify is posted through the
-                // top activity.
+                // Adapter updates must run on the main thread, so the refill and notify are posted
+                // through the top activity.
                 AActivityBase.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mDatas.clear();
+                        mActRaceModelList.clear();
+                        mDatas.addAll(result);
+
+                        // Uses the same filter as the tab handlers, with whatever stage and participation
+                        // are selected when the fetch returns.
+                        if (mJoin == -1) {
+                            mActRaceModelList.addAll(mDatas.stream().filter(l -> l.getStatus() == mStatus).collect(Collectors.toList()));
+                        } else if (mJoin == 1) {
+                            mActRaceModelList.addAll(mDatas.stream().filter(l -> l.getStatus() == mStatus && l.getIsJoin() == 1).collect(Collectors.toList()));
+                        } else {
+                            mActRaceModelList.addAll(mDatas.stream().filter(l -> l.getStatus() == mStatus && l.getRaceNature().equals("" + mJoin)).collect(Collectors.toList()));
+                        }
+
                         mActRaceAdapter.notifyDataSetChanged();
                     }
                 });
