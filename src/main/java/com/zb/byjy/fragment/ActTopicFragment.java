@@ -205,30 +205,31 @@ public class ActTopicFragment extends BaseFragment<FragmentProjectLeadBinding> {
 
     //课题总列表
     private void actLeadListTopic() {
-        // Both lists are cleared on the calling thread before the worker refills them.
-        mDatas.clear();
-        mActTopicModelList.clear();
+        // The worker only fetches; both lists are cleared and refilled on the main thread.
         new ThreadTaskObject() {
             @Override
             public void run() {
-                mDatas.addAll(TeachActManager.actLeadListTopic());
+                final List<ActTopicModel> result = new ArrayList<>(TeachActManager.actLeadListTopic());
 
-                // Uses the same filter as the tab handlers, with whatever stage and participation
-                // are selected when the fetch returns.
-                if (mJoin == -1) {
-                    mActTopicModelList.addAll(mDatas.stream().filter(l -> l.getStatus() == mStatus).collect(Collectors.toList()));
-                } else if (mJoin == 1) {
-                    mActTopicModelList.addAll(mDatas.stream().filter(l -> l.getStatus() == mStatus && l.getIsJoin() == 1).collect(Collectors.toList()));
-                } else {
-                    mActTopicModelList.addAll(mDatas.stream().filter(l -> l.getStatus() == mStatus && l.getTopicNature().equals("" + mJoin)).collect(Collectors.toList()));
-                }
-
-
-                // Adapter updates must run on the main thread, so the notify is posted through the
-                // top activity.
+                // Adapter updates must run on the main thread, so the lists are refilled and the
+                // notify is posted through the top activity.
                 AActivityBase.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mDatas.clear();
+                        mActTopicModelList.clear();
+                        mDatas.addAll(result);
+
+                        // Uses the same filter as the tab handlers, with whatever stage and
+                        // participation are selected when the fetch returns.
+                        if (mJoin == -1) {
+                            mActTopicModelList.addAll(mDatas.stream().filter(l -> l.getStatus() == mStatus).collect(Collectors.toList()));
+                        } else if (mJoin == 1) {
+                            mActTopicModelList.addAll(mDatas.stream().filter(l -> l.getStatus() == mStatus && l.getIsJoin() == 1).collect(Collectors.toList()));
+                        } else {
+                            mActTopicModelList.addAll(mDatas.stream().filter(l -> l.getStatus() == mStatus && l.getTopicNature().equals("" + mJoin)).collect(Collectors.toList()));
+                        }
+
                         mTeachActAdapter.notifyDataSetChanged();
                     }
                 });
