@@ -47,7 +47,7 @@ public class ActivitiesFragment extends BaseFragment<FragmentActivitiesBinding> 
      * The adapter holds this same instance, so it is only cleared and refilled, never reassigned.
      */
     private List<ActivityModel> mList;
-    private List<ActivityModel> mDatas;
+    private List<ActivityModel> mDatas = new ArrayList<>();
     private ActivitiesAdapter mAdapter;
     /**
      * 1 for the first status tab, 3 for the second. The default matches the first tab.
@@ -180,8 +180,8 @@ public class ActivitiesFragment extends BaseFragment<FragmentActivitiesBinding> 
     }
 
     /**
-     * Fetches on a worker thread, rebuilds mList with the current filters, then posts the refresh
-     * to the UI thread.
+     * Fetches on a worker thread, then rebuilds mList with the current filters and refreshes on
+     * the UI thread.
      */
     private void listActivity() {
         new ThreadTaskObject() {
@@ -189,20 +189,21 @@ public class ActivitiesFragment extends BaseFragment<FragmentActivitiesBinding> 
             @Override
             @SuppressLint("NotifyDataSetChanged")
             public void run() {
-                mList.clear();
-                mDatas = TeachActManager.listActivity();
-                if (mJoin == -1) {
-                    mList.addAll(mDatas.stream().filter(model -> model.getStatus() == mStatus).collect(Collectors.toList()));
-                } else if (mJoin == 1) {
-                    mList.addAll(mDatas.stream().filter(model -> model.getStatus() == mStatus && model.getIsJoin() == 1).collect(Collectors.toList()));
-                } else {
-                    mList.addAll(mDatas.stream().filter(model -> model.getStatus() == mStatus && model.getActivityNature().equals("" + mJoin)).collect(Collectors.toList()));
-                }
+                final List<ActivityModel> datas = TeachActManager.listActivity();
                 // Adapter notifications must run on the UI thread. This goes through the top
                 // activity, not necessarily this fragment's host.
                 AActivityBase.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mDatas = datas;
+                        mList.clear();
+                        if (mJoin == -1) {
+                            mList.addAll(mDatas.stream().filter(model -> model.getStatus() == mStatus).collect(Collectors.toList()));
+                        } else if (mJoin == 1) {
+                            mList.addAll(mDatas.stream().filter(model -> model.getStatus() == mStatus && model.getIsJoin() == 1).collect(Collectors.toList()));
+                        } else {
+                            mList.addAll(mDatas.stream().filter(model -> model.getStatus() == mStatus && model.getActivityNature().equals("" + mJoin)).collect(Collectors.toList()));
+                        }
                         mAdapter.notifyDataSetChanged();
                     }
                 });
