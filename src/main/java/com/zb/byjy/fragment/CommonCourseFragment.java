@@ -243,7 +243,7 @@ public class CommonCourseFragment extends BaseFragment<FragmentCommonCourseBindi
     /**
      * Full lesson set from the last load. filterData only narrows this list and never reloads it.
      */
-    List<LessonModel> mDatas;
+    List<LessonModel> mDatas = new ArrayList<>();
 
     /**
      * Fetches lessons off the main thread, then filters on the UI thread. This first fill applies
@@ -275,28 +275,29 @@ public class CommonCourseFragment extends BaseFragment<FragmentCommonCourseBindi
         new ThreadTaskObject() {
             @Override
             public void run() {
-                mList.clear();
-                mGradeModels.clear();
-                mSubjectModels.clear();
-                mList.addAll(LessonsManager.listPeriod());
-                if (mList.size() > 0) {
-                    mGradeModels.addAll(mList.get(0).getChildrenList());
-                    mPeriodKey = mList.get(0).getDictKey();
-                }
-                // mGradeKey is set only when the first grade has a subject list, so a grade
-                // without subjects leaves the keys incomplete and no lessons show.
-                if (mGradeModels.size() > 0 && mGradeModels.get(0).getChildrenList() != null) {
-                    mSubjectModels.addAll(mGradeModels.get(0).getChildrenList());
-                    mGradeKey = mGradeModels.get(0).getDictKey();
-                }
-                if (mSubjectModels.size() > 0) {
-                    mSubjectKey = mSubjectModels.get(0).getDictKey();
-                }
-                // Adapter refreshes must run on the UI thread. The lesson load is chained here so
-                // it starts only after the default keys are set.
+                List<PeriodModel> periods = LessonsManager.listPeriod();
+                // List changes and adapter refreshes must run on the UI thread. The lesson load is
+                // chained here so it starts only after the default keys are set.
                 AActivityBase.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mList.clear();
+                        mGradeModels.clear();
+                        mSubjectModels.clear();
+                        mList.addAll(periods);
+                        if (mList.size() > 0) {
+                            mGradeModels.addAll(mList.get(0).getChildrenList());
+                            mPeriodKey = mList.get(0).getDictKey();
+                        }
+                        // mGradeKey is set only when the first grade has a subject list, so a grade
+                        // without subjects leaves the keys incomplete and no lessons show.
+                        if (mGradeModels.size() > 0 && mGradeModels.get(0).getChildrenList() != null) {
+                            mSubjectModels.addAll(mGradeModels.get(0).getChildrenList());
+                            mGradeKey = mGradeModels.get(0).getDictKey();
+                        }
+                        if (mSubjectModels.size() > 0) {
+                            mSubjectKey = mSubjectModels.get(0).getDictKey();
+                        }
                         mPeriodAdapter.notifyDataSetChanged();
                         mGradeAdapter.notifyDataSetChanged();
                         mSubjectAdapter.notifyDataSetChanged();
