@@ -86,13 +86,14 @@ public class FirstCourseFragment extends BaseFragment<FragmentFirstCourseBinding
         new ThreadTaskObject() {
             @Override
             public void run() {
-                // Both the clear and the refill run on the worker thread. Only the adapter
-                // notification is posted to the UI thread of the current top activity.
-                mList.clear();
-                mList.addAll(LessonsManager.listInitialLessons());
+                // Only the fetch runs on the worker thread. The clear, the refill and the adapter
+                // notification are posted to the UI thread of the current top activity.
+                final List<LessonModel> lessons = new ArrayList<>(LessonsManager.listInitialLessons());
                 AActivityBase.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mList.clear();
+                        mList.addAll(lessons);
                         mLessonAdapter.notifyDataSetChanged();
                     }
                 });
