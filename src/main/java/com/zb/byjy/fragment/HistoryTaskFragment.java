@@ -69,19 +69,20 @@ public class HistoryTaskFragment extends BaseFragment<FragmentHistoryTaskBinding
     }
 
     /**
-     * This is public so other code can trigger a reload. The list is cleared on the calling thread
-     * before the worker starts and filled on the worker. The adapter is notified only after the
-     * fill, on the top activity's UI thread.
+     * This is public so other code can trigger a reload. The worker loads the data, then the list
+     * is cleared and filled on the top activity's UI thread, and the adapter is notified right
+     * after the fill.
      */
     public void evaluationListHistory() {
-        mList.clear();
         new ThreadTaskObject() {
             @Override
             public void run() {
-                mList.addAll(LessonsManager.evaluationListHistory());
+                final List<EvaluationModel> loaded = new ArrayList<>(LessonsManager.evaluationListHistory());
                 AActivityBase.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mList.clear();
+                        mList.addAll(loaded);
                         mAdapter.notifyDataSetChanged();
                     }
                 });
