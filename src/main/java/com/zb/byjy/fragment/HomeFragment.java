@@ -270,13 +270,14 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         new ThreadTaskObject() {
             @Override
             public void run() {
-                mNewsModelList.clear();
                 // Only the first 15 items are kept. stream() and Collectors need API 24 or library
                 // desugaring on Android.
-                mNewsModelList.addAll(NewsManager.newsList().stream().limit(15).collect(Collectors.toList()));
+                final List<NewsModel> news = new ArrayList<>(NewsManager.newsList().stream().limit(15).collect(Collectors.toList()));
                 AActivityBase.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mNewsModelList.clear();
+                        mNewsModelList.addAll(news);
                         mNewsAdapter.notifyDataSetChanged();
                     }
                 });
@@ -293,10 +294,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         new ThreadTaskObject() {
             @Override
             public void run() {
-                mBannerModels.addAll(NewsManager.listBanner());
+                final List<BannerModel> banners = new ArrayList<>(NewsManager.listBanner());
                 AActivityBase.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mBannerModels.clear();
+                        mBannerModels.addAll(banners);
                         mBinding.bannerShow.setDatas(mBannerModels);
                     }
                 });
@@ -324,11 +327,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         new ThreadTaskObject() {
             @Override
             public void run() {
-                mAchieveModelList.clear();
-                mAchieveModelList.addAll(NewsManager.achieveListRelease());
+                final List<AchieveModel> achieves = new ArrayList<>(NewsManager.achieveListRelease());
                 AActivityBase.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mAchieveModelList.clear();
+                        mAchieveModelList.addAll(achieves);
                         mAchieveAdapter.notifyDataSetChanged();
                     }
                 });
