@@ -234,7 +234,7 @@ public class MineFragment extends BaseFragment<FragmentMineBinding> implements V
                 if (ZBClickLimitUtil.isFastClick()) {
                     // A non-empty WeChat id means the account is bound, so a tap asks to unbind.
                     // Otherwise it starts WeChat authorization.
-                    if (!TextUtils.isEmpty(UserManager.currentUserInfo.getWechatId())) {
+                    if (UserManager.currentUserInfo != null && !TextUtils.isEmpty(UserManager.currentUserInfo.getWechatId())) {
                         unBindWeChat();
                     } else {
                         // If the WeChat API was never set up, the tap does nothing.
