@@ -176,7 +176,6 @@ public class ResourceFragment extends BaseFragment<FragmentFamousTeacherBinding>
         new ThreadTaskObject() {
             @Override
             public void run() {
-                mCourseModelList.clear();
                 // mDatas is written here and read by the posted Runnable and by the popup
                 // handlers. It is replaced as a whole, so later filter changes work on this
                 // download.
@@ -188,6 +187,7 @@ public class ResourceFragment extends BaseFragment<FragmentFamousTeacherBinding>
                 AActivityBase.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mCourseModelList.clear();
                         // null and "全部" are handled alike; either one shows every period.
                         if (mPeriodModel != null && !mPeriodModel.getDictValue().equals("全部")) {
                             if (mGradeModel != null && !mGradeModel.getDictValue().equals("全部")) {
@@ -360,12 +360,15 @@ public class ResourceFragment extends BaseFragment<FragmentFamousTeacherBinding>
         if (ZBClickLimitUtil.isFastClick()) {
             switch (view.getId()) {
                 case R.id.all_course_ll:
+                    if (mPopWindow == null) {
+                        break;
+                    }
                     // bgFl dims the page while a popup is open. Each popup's dismiss listener
                     // hides it again through setLightRv, so every popup shown here needs such a
                     // listener.
                     mBinding.bgFl.setVisibility(View.VISIBLE);
                     // The offsets are in pixels, so the popup opens 20 px below the bottom edge of
-                    // its anchor. mPopWindow is still null here until listPeriod has finished.
+                    // its anchor. The tap is ignored until listPeriod has built mPopWindow.
                     mPopWindow.showAsDropDown(mBinding.allCourseLl, 0, 20);
                     break;
 
@@ -670,6 +673,9 @@ public class ResourceFragment extends BaseFragment<FragmentFamousTeacherBinding>
                 // Dismisses first, then refilters with the new stageType. The tree below is a copy
                 // of the one in listCourse and has to be kept in step with it.
                 mCourseTypePopWindow.dismiss();
+                if (mDatas == null) {
+                    return;
+                }
                 if (mPeriodModel != null && !mPeriodModel.getDictValue().equals("全部")) {
                     if (mGradeModel != null && !mGradeModel.getDictValue().equals("全部")) {
                         if (mSubjectModel != null && !mSubjectModel.getDictValue().equals("全部")) {
@@ -855,6 +861,9 @@ public class ResourceFragment extends BaseFragment<FragmentFamousTeacherBinding>
                 }
 
                 mSortPopWindow.dismiss();
+                if (mDatas == null) {
+                    return;
+                }
                 // Same filter tree as listCourse and the course type handler, now run with the new
                 // sortType.
                 if (mPeriodModel != null && !mPeriodModel.getDictValue().equals("全部")) {
