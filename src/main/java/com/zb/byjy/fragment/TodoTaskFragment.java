@@ -24,6 +24,7 @@ import com.zb.byjy.model.EvaluationModel;
 import com.welraria.control.ZBClickLimitUtil;
 
 import java.util.ArrayList;
+import java.util.Collection;
 import java.util.List;
 
 /**
@@ -107,20 +108,21 @@ public class TodoTaskFragment extends BaseFragment<FragmentTodoTaskBinding> {
     }
 
     /**
-     * Public so other code can trigger a reload. It clears the list, fetches on a
-     * ThreadTaskObject, then notifies the adapter on the UI thread through the top activity.
+     * Public so other code can trigger a reload. It fetches on a ThreadTaskObject, then clears
+     * and refills the list and notifies the adapter on the UI thread through the top activity.
      */
     public void evaluationListHandle() {
-        mList.clear();
         new ThreadTaskObject() {
 
             @Override
             public void run() {
-                // Appends to the same instance the adapter holds, rather than replacing it.
-                mList.addAll(LessonsManager.evaluationListHandle());
+                final Collection<? extends EvaluationModel> result = LessonsManager.evaluationListHandle();
                 AActivityBase.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // Appends to the same instance the adapter holds, rather than replacing it.
+                        mList.clear();
+                        mList.addAll(result);
                         mAdapter.notifyDataSetChanged();
                     }
                 });
