@@ -93,19 +93,20 @@ public class MineActRaceFragment extends BaseFragment<FragmentCourseCompetitionB
      * 班级竞赛列表
      */
     private void actRaceListClassRace() {
-        // Cleared first so a reload replaces rows instead of adding duplicates.
-        mActRaceModelList.clear();
         new ThreadTaskObject() {
             @Override
             public void run() {
                 // Keeps only entries with getIsJoin() == 1. For example, five races with two
                 // joined give two rows. java.util.stream needs Android API 24 or library
                 // desugaring.
-                mActRaceModelList.addAll(TeachActManager.actRaceListClassRace().stream()
-                        .filter(model -> model.getIsJoin() == 1).collect(Collectors.toList()));
+                final List<ActRaceModel> races = TeachActManager.actRaceListClassRace().stream()
+                        .filter(model -> model.getIsJoin() == 1).collect(Collectors.toList());
                 AActivityBase.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // Cleared first so a reload replaces rows instead of adding duplicates.
+                        mActRaceModelList.clear();
+                        mActRaceModelList.addAll(races);
                         mActRaceAdapter.notifyDataSetChanged();
                     }
                 });
