@@ -94,19 +94,20 @@ public class MineActivitiesFragment extends BaseFragment<FragmentActivitiesBindi
      * 获取教研活动列表
      */
     private void listActivity() {
-        // Cleared first so a refresh replaces rows instead of adding duplicates.
-        mList.clear();
         new ThreadTaskObject() {
 
             @Override
             public void run() {
                 // Keeps only activities with getIsJoin() == 1. Six fetched with one joined leaves
                 // a single row. java.util.stream needs Android API 24 or library desugaring.
-                mList.addAll(TeachActManager.listActivity().stream()
-                        .filter(model -> model.getIsJoin() == 1).collect(Collectors.toList()));
+                final List<ActivityModel> joined = TeachActManager.listActivity().stream()
+                        .filter(model -> model.getIsJoin() == 1).collect(Collectors.toList());
                 AActivityBase.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        // Cleared first so a refresh replaces rows instead of adding duplicates.
+                        mList.clear();
+                        mList.addAll(joined);
                         mAdapter.notifyDataSetChanged();
                     }
                 });
