@@ -97,7 +97,6 @@ public class MineProjectLeadFragment extends BaseFragment<FragmentProjectLeadBin
     //应用-课题管理列表
     private void actLeadListTopic() {
 
-        mActTopicModelList.clear();
         ThreadTaskObject task = new ThreadTaskObject() {
             @Override
             public void run() {
@@ -106,15 +105,17 @@ public class MineProjectLeadFragment extends BaseFragment<FragmentProjectLeadBin
 
                 //过滤出参加的
 
-                mActTopicModelList.addAll(list.stream()
+                final List<ActTopicModel> joinList = list.stream()
                         .filter(actTopicModel -> actTopicModel.getIsJoin() == 1)       //添加过滤
-                        .collect(Collectors.toList()));
+                        .collect(Collectors.toList());
 
 
                 //UI线程
                 AActivityBase.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mActTopicModelList.clear();
+                        mActTopicModelList.addAll(joinList);
                         mTeachActAdapter.notifyDataSetChanged();
                     }
                 });
