@@ -125,15 +125,24 @@ public class PersonalLessonFragment extends BaseFragment<FragmentPersonalLessonB
             @Override
             public void run() {
 
-                mDatas = LessonsManager.listMy();
-
-                //把数据给对象去(因为有搜索逻辑)
-                mListMy.addAll(mDatas);
+                final List<LessonModel> datas = LessonsManager.listMy();
 
                 //UI线程
                 AActivityBase.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mDatas = datas;
+
+                        //把数据给对象去(因为有搜索逻辑)
+                        String key = mBinding.searchEt.getText().toString();
+                        mListMy.clear();
+                        if (!TextUtils.isEmpty(key)) {
+                            mListMy.addAll(mDatas.stream()
+                                    .filter(model -> model.getTitle().contains(key))
+                                    .collect(Collectors.toList()));
+                        } else {
+                            mListMy.addAll(mDatas);
+                        }
                         mMyLessonAdapter.notifyDataSetChanged();
                     }
                 });
