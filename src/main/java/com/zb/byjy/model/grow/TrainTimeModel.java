@@ -1,12 +1,13 @@
 package com.zb.byjy.model.grow;
 
+import java.io.Serializable;
 import java.util.List;
 
 /**
  * One time-axis entry holding a title and its child items. list is null until set, and the setter
  * keeps the caller's list.
  */
-public class TrainTimeModel {
+public class TrainTimeModel implements Serializable {
     /**
      * 时间title
      * **/
