@@ -261,9 +261,9 @@ public static String getTimeYMDHMss(long timestamp){
             long minutes = (diff-days * (1000 * 60 * 60 * 24)-hours * (1000* 60 * 60))/(1000*60);
             Log.i("viewDataFill","会员剩余: "+days+"天"+hours+"小时"+minutes+"分");
 
-            str[0]=(days<10?"0"+days:days+"");
-            str[1]=(hours<10?"0"+hours:hours+"");
-            str[2]=(minutes<10?"0"+minutes:minutes+"");
+            str[0]=(days>=0&&days<10?"0"+days:days+"");
+            str[1]=(hours>=0&&hours<10?"0"+hours:hours+"");
+            str[2]=(minutes>=0&&minutes<10?"0"+minutes:minutes+"");
 
         } catch (ParseException e) {
             e.printStackTrace();
