@@ -104,9 +104,10 @@ public class PhoneNumberEditText extends AppCompatEditText {
         @Override
         public void afterTextChanged(Editable s) {
             format(s);
-            // The setText inside format makes the nested call reach the listener first, so one
-            // edit reaches it twice. It is never reached when the text is empty.
-            if (listener != null && !TextUtils.isEmpty(s.toString())) {
+            // The setText inside format makes the nested call reach the listener with the new
+            // text; the outer call holds the replaced editable and skips it. It is never reached
+            // when the text is empty.
+            if (listener != null && s == getText() && !TextUtils.isEmpty(s.toString())) {
                 listener.afterTextChanged(s);
             }
         }
