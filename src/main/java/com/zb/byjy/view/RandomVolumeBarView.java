@@ -75,7 +75,8 @@ public class RandomVolumeBarView extends View {
                 // Each tick closes 10% of the remaining gap, so from 15 toward a target of 115 the
                 // heights go 25, 34, 42.6 and so on. The speed therefore depends on frame rate.
                 float delta = (targetHeights.get(i) - currentHeights.get(i)) * 0.1f; // 平滑过渡
-                currentHeights.set(i, currentHeights.get(i) + delta);
+                float next = currentHeights.get(i) + delta;
+                currentHeights.set(i, next == currentHeights.get(i).floatValue() ? targetHeights.get(i) : next);
             } else {
                 // 生成新的随机目标高度
                 targetHeights.set(i, new Random().nextFloat() * maxBarHeight);
