@@ -66,6 +66,9 @@ public class SlideRecyclerView extends RecyclerView {
             case MotionEvent.ACTION_DOWN:
                 if (!mScroller.isFinished()) {
                     mScroller.abortAnimation();
+                    if (mFlingView != null) {
+                        mFlingView.scrollTo(mScroller.getFinalX(), 0);
+                    }
                 }
                 mFirstX = mLastX = x;
                 mFirstY = y;
