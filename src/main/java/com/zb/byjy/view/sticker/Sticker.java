@@ -339,6 +339,14 @@ public class Sticker extends RelativeLayout {
         }
     }
 
+    @Override
+    protected void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        if (mEt != null && mEt == mView.findViewById(R.id.et)) {
+            mEt = null;
+        }
+    }
+
     public static void setColor(String colorCode) {
         mDiscussModel.setContentColor(colorCode);
         mEt.setTextColor(Color.parseColor(colorCode));
