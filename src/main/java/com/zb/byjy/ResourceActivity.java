@@ -415,6 +415,8 @@ public class ResourceActivity extends AActivityBase<ActivityResourceBinding> imp
                         setAllCourseStatus(true);
                         mBinding.allCourseTv.setText(selectText);
                     }
+                    mGradeModel = null;
+                    mSubjectModel = null;
                 }
             }
 

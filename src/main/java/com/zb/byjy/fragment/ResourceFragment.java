@@ -478,6 +478,8 @@ public class ResourceFragment extends BaseFragment<FragmentFamousTeacherBinding>
                         setAllCourseStatus(true);
                         mBinding.allCourseTv.setText(selectText);
                     }
+                    mGradeModel = null;
+                    mSubjectModel = null;
                 }
             }
 
