@@ -119,8 +119,6 @@ public class PersonalLessonFragment extends BaseFragment<FragmentPersonalLessonB
     //我的课件列表
     private void listMy() {
 
-        mListMy.clear();
-
         ThreadTaskObject task = new ThreadTaskObject() {
             @Override
             public void run() {
