@@ -24,7 +24,6 @@ import com.zb.byjy.model.EvaluationModel;
 import com.welraria.control.ZBClickLimitUtil;
 
 import java.util.ArrayList;
-import java.util.Collection;
 import java.util.List;
 
 /**
@@ -116,7 +115,7 @@ public class TodoTaskFragment extends BaseFragment<FragmentTodoTaskBinding> {
 
             @Override
             public void run() {
-                final Collection<? extends EvaluationModel> result = LessonsManager.evaluationListHandle();
+                final List<EvaluationModel> result = LessonsManager.evaluationListHandle();
                 AActivityBase.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
