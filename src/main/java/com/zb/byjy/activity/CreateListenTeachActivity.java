@@ -212,10 +212,15 @@ public class CreateListenTeachActivity extends AActivityBase<ActivityListenTeach
             @Override
             public void run() {
                 // The list is cleared first so a reload replaces the counties instead of appending
-                // to them.
-                mOrgModelList.clear();
+                // to them. Both run on the UI thread, where the popup reads the list.
                 List<OrgModel> orgModels = LessonsManager.listTypeOrg();
-                mOrgModelList.addAll(orgModels);
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mOrgModelList.clear();
+                        mOrgModelList.addAll(orgModels);
+                    }
+                });
             }
         }.start();
     }

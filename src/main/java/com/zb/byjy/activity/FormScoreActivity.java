@@ -81,12 +81,12 @@ public class FormScoreActivity extends AActivityBase<ActivityFormScoreBinding> {
             public void run() {
                 FormScoreModel m = LessonsManager.rateScaleInfo(scaleId);
                 if (m != null && m.getQuestionList() != null) {
-                    // Questions are added to the adapter's list, then the adapter is notified on
-                    // the UI thread; a null result or null question list leaves the list empty.
-                    mQuestionModelList.addAll(m.getQuestionList());
+                    // Questions are added to the adapter's list and the adapter is notified on the
+                    // UI thread; a null result or null question list leaves the list empty.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            mQuestionModelList.addAll(m.getQuestionList());
                             mQuestionAdapter.notifyDataSetChanged();
                         }
                     });

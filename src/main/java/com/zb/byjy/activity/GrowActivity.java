@@ -135,21 +135,21 @@ public class GrowActivity extends AActivityBase<ActivityMineCenterBinding> imple
 
     private void uerCerts() {
 
-        // Both lists are cleared on the calling thread before the fetch. mStringList is rebuilt
-        // from mList in the same order, one URL per certificate.
-        mList.clear();
-        mStringList.clear();
+        // Both lists are cleared and refilled on the UI thread once the fetch is back. mStringList
+        // is rebuilt from mList in the same order, one URL per certificate.
         new ThreadTaskObject() {
             @Override
             public void run() {
                 List<CertModel> certModelList = GrowManager.userCerts();
-                mList.addAll(certModelList);
-
-                mStringList.addAll(mList.stream().map(m -> m.getCertUrl()).collect(Collectors.toList()));
 
                 runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mList.clear();
+                        mStringList.clear();
+                        mList.addAll(certModelList);
+
+                        mStringList.addAll(mList.stream().map(m -> m.getCertUrl()).collect(Collectors.toList()));
                         mAdapter.notifyDataSetChanged();
                     }
                 });

@@ -253,11 +253,11 @@ public class CommonCourseFragment extends BaseFragment<FragmentCommonCourseBindi
         new ThreadTaskObject() {
             @Override
             public void run() {
-                mCommonLessons.clear();
                 mDatas = LessonsManager.listCommonLessons();
                 AActivityBase.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mCommonLessons.clear();
                         List<LessonModel> filers = mDatas.stream().filter(model -> model.getPeriodKey().equals(mPeriodKey) && model.getGradeKey().equals(mGradeKey) && model.getSubjectKey().equals(mSubjectKey)).collect(Collectors.toList());
                         mCommonLessons.addAll(filers);
                         mCommonLessonAdapter.notifyDataSetChanged();

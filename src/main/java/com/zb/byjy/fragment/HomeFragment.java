@@ -312,10 +312,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         new ThreadTaskObject() {
             @Override
             public void run() {
-                mBannerNoticeModels.addAll(NewsManager.listNoticeBanner());
+                final List<BannerModel> notices = new ArrayList<>(NewsManager.listNoticeBanner());
                 AActivityBase.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mBannerNoticeModels.clear();
+                        mBannerNoticeModels.addAll(notices);
                         mBinding.banner.setDatas(mBannerNoticeModels);
                     }
                 });
@@ -344,11 +346,12 @@ public class HomeFragment extends BaseFragment<FragmentHomeBinding> implements V
         new ThreadTaskObject() {
             @Override
             public void run() {
-                mCourseModelList.clear();
-                mCourseModelList.addAll(NewsManager.listHighLevelCourse());
+                final List<CourseDetailModel> courses = new ArrayList<>(NewsManager.listHighLevelCourse());
                 AActivityBase.getTopActivity().runOnUiThread(new Runnable() {
                     @Override
                     public void run() {
+                        mCourseModelList.clear();
+                        mCourseModelList.addAll(courses);
                         mHighLessonAdapter.notifyDataSetChanged();
                     }
                 });

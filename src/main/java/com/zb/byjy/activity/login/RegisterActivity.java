@@ -87,12 +87,18 @@ public class RegisterActivity extends AActivityBase2<ActivityRegisterBinding> im
                 PasswordTransformationMethod.getInstance();
         mBinding.pwdEt.setTransformationMethod(passwordTransformationMethod);
         mBinding.pwdAgainEt.setTransformationMethod(passwordTransformationMethod);
-        // Schools load off the UI thread into the same list the popup is given, so a popup opened
-        // before loading finishes shows an empty or partial list.
+        // Schools load off the UI thread and are added on it to the same list the popup is given,
+        // so a popup opened before loading finishes shows an empty list.
         new ThreadTaskObject() {
             @Override
             public void run() {
-                mSchoolModelList.addAll(UserManager.schoolList());
+                List<SchoolModel> schools = UserManager.schoolList();
+                runOnUiThread(new Runnable() {
+                    @Override
+                    public void run() {
+                        mSchoolModelList.addAll(schools);
+                    }
+                });
             }
         }.start();
 
