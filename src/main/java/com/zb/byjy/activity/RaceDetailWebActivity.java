@@ -150,8 +150,8 @@ public class RaceDetailWebActivity extends AActivityBase<ActivityWebViewBinding>
     public class MyWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // contains, not startsWith, so any URL with "tel:" anywhere in it goes to the dialer.
-            if (url.contains("tel:")) {
+            // Only a URL with the "tel:" scheme goes to the dialer.
+            if (url.startsWith("tel:")) {
                 startActivity(new Intent(Intent.ACTION_DIAL, Uri.parse(url)));
                 return true;
             }

@@ -258,8 +258,8 @@ public class TopicDetailWebActivity extends AActivityBase<ActivityWebViewBinding
     public class MyWebViewClient extends WebViewClient {
         @Override
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
-            // Any URL containing "tel:" opens the dialer instead of loading.
-            if (url.contains("tel:")) {
+            // Any URL with the "tel:" scheme opens the dialer instead of loading.
+            if (url.startsWith("tel:")) {
                 startActivity(new Intent("android.intent.action.DIAL", Uri.parse(url)));
                 return true;
             }
