@@ -10,7 +10,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
-/** Job 7: reset a forgotten password from the login screen. */
+/** Reset a forgotten password from the login screen. */
 public class ForgetPwdTest extends AccountTestBase {
 
     private ForgetPwdActivity openForget() {

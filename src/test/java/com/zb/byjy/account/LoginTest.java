@@ -15,7 +15,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 3, 4, 5: log in with a password, an SMS code or WeChat. */
+/** Log in with a password, an SMS code or WeChat. */
 public class LoginTest extends AccountTestBase {
 
     private void expectHome(LoginActivity login) {

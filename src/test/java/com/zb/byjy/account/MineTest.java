@@ -46,7 +46,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 8–11 on the Mine page: bind / unbind WeChat, change the avatar, log out, cancel the account. */
+/** On the Mine page: bind / unbind WeChat, change the avatar, log out, cancel the account. */
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class MineTest extends AccountTestBase {
 

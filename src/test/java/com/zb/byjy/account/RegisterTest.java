@@ -18,7 +18,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 6: register from the login screen. */
+/** Register from the login screen. */
 public class RegisterTest extends AccountTestBase {
 
     private RegisterActivity openRegister() {

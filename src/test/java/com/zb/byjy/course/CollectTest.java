@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Job 35: my collections, by tab, opened and uncollected. */
+/** My collections, by tab, opened and uncollected. */
 public class CollectTest extends CourseTestBase {
 
     private void tab(CommonTabLayout tabs, int position) {

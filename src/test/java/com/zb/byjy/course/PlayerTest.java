@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 22, 24, 25, 28 and 34: a course video in the player, its materials, likes, comments and collecting. */
+/** A course video in the player, its materials, likes, comments and collecting. */
 public class PlayerTest extends CourseTestBase {
 
     private RecyclerView list(DetailNormalActivityPlayer p, int page, int id) {

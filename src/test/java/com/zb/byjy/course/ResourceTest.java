@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 17–21: the resource centre, its course lists, search, the assistant and the outside sites. */
+/** The resource centre, its course lists, search, the assistant and the outside sites. */
 public class ResourceTest extends CourseTestBase {
 
     private NewResourceActivity hub() {

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 23, 26 and 27: trainings in the player, attachment videos and the full-screen training video. */
+/** Trainings in the player, attachment videos and the full-screen training video. */
 public class VideoTest extends CourseTestBase {
 
     private JSONObject lastView() {

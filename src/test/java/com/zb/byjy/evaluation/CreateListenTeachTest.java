@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 40 (create a listen-teach record) with job 41's form pick, from the listen tab of 一体化教研. */
+/** Creating a listen-teach record, with its form pick, from the listen tab of 一体化教研. */
 public class CreateListenTeachTest extends EvalTestBase {
 
     private CreateListenTeachActivity create;

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 30: discussing an observed lesson on its detail page (text and attachments). */
+/** Discussing an observed lesson on its detail page (text and attachments). */
 public class DiscussObservedLessonTest extends EvalTestBase {
 
     private JSONObject lastDiscussion() {

@@ -29,7 +29,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 41 (preview a form), 44 (score a form) and 45 (re-submit a submitted score). */
+/** Previewing a form, scoring it and re-submitting a submitted score. */
 public class FormScoreTest extends EvalTestBase {
 
     private final List<String> events = new ArrayList<>();

@@ -20,7 +20,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 42 (to-do and finished observations) and 43 (an observation's detail). */
+/** To-do and finished observations, and an observation's detail. */
 public class ListenTaskTest extends EvalTestBase {
 
     private JSONObject evaluation(String id) {

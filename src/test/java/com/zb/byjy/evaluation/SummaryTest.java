@@ -16,7 +16,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 46: the lead teacher writes the evaluation summary; others and latecomers read it. */
+/** The lead teacher writes the evaluation summary; others and latecomers read it. */
 public class SummaryTest extends EvalTestBase {
 
     /** The summary screen as the detail page's summary link starts it. */

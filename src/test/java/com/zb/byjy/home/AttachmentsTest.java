@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 79: an attachment list (as WebActivity hands it on) opens each file by its type. */
+/** An attachment list (as WebActivity hands it on) opens each file by its type. */
 public class AttachmentsTest extends HomeAreaTest {
 
     @Test

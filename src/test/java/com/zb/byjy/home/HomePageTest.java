@@ -37,7 +37,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 13–16: the home page, banners, news and achievements. */
+/** The home page, banners, news and achievements. */
 public class HomePageTest extends HomeAreaTest {
 
     @Test

@@ -15,7 +15,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 76: the unread badge on the "任务" tab and the message list behind it. */
+/** The unread badge on the "任务" tab and the message list behind it. */
 public class MessagesTest extends HomeAreaTest {
 
     @Test

@@ -30,7 +30,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 77, 78, 83, 84: about us, help, and the two web page screens. */
+/** About us, help, and the two web page screens. */
 public class WebPagesTest extends HomeAreaTest {
 
     @Test

@@ -52,7 +52,7 @@ import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 29 (discuss a page of a lesson's files) and job 32 (play a voice message, open an attachment). */
+/** Discussing a page of a lesson's files, playing a voice message and opening an attachment. */
 public class DiscussPrepareTest extends LessonTestBase {
 
     private static final byte[] JPEG = {(byte) 0xFF, (byte) 0xD8, (byte) 0xFF, (byte) 0xE0, 1, 2, 3, (byte) 0xFF, (byte) 0xD9};
@@ -178,7 +178,7 @@ public class DiscussPrepareTest extends LessonTestBase {
         assertTrue(textOf(fileRow), textOf(fileRow).contains("朗读指导.pdf") && textOf(fileRow).contains("8B"));
         assertEquals(3, pageDiscussions("f_ja1", 0).size());
 
-        // job 32: the picture opens in the image viewer, the document in the page viewer
+        // the picture opens in the image viewer, the document in the page viewer
         tap(row(list, 0).findViewById(R.id.content_iv));
         Intent viewer = started(screen);
         assertEquals("com.king.image.imageviewer.ImageViewerActivity", viewer.getComponent().getClassName());
@@ -242,7 +242,7 @@ public class DiscussPrepareTest extends LessonTestBase {
         assertEquals(3, voice.getDiscussType());
         assertEquals("voice bytes", new String(server.uploaded(voice.getAudioContent()), StandardCharsets.UTF_8));
 
-        // job 32: play it to the end
+        // play it to the end
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(voice.getAudioContent()), new ShadowMediaPlayer.MediaInfo(3000, 0));
         View voiceRow = row(list, 0);
         assertEquals(View.VISIBLE, voiceRow.findViewById(R.id.voice_ll).getVisibility());

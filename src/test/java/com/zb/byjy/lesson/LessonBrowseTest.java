@@ -31,7 +31,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 36–39: my lesson plans, initial lesson-prep tasks, common lessons, a lesson's files page by page. */
+/** My lesson plans, initial lesson-prep tasks, common lessons, a lesson's files page by page. */
 public class LessonBrowseTest extends LessonTestBase {
 
     @Test

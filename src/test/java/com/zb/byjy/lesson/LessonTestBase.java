@@ -28,7 +28,7 @@ import java.util.List;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers of the lesson-preparation tests (jobs 29, 32, 33, 36–39, 82). */
+/** Helpers of the lesson-preparation tests. */
 abstract class LessonTestBase extends AppTestBase {
 
     /** 一体化教研 as the home tile opens it. */

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 80 (smart pens through ZBPenManager) and 81 (pen-and-voice recording through AudioTask). */
+/** Smart pens through ZBPenManager and pen-and-voice recording through AudioTask. */
 public class PenAudioTest extends AppTestBase {
 
     private static final String MAC = "00:11:22:33:44:55";

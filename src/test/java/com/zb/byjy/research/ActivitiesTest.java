@@ -26,7 +26,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 63 and 64: special activities, their detail screens and declaring for one. */
+/** Special activities, their detail screens and declaring for one. */
 public class ActivitiesTest extends ResearchBase {
 
     @Test

@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Job 66: my teaching research, the three lists cut down to the items the teacher joined. */
+/** My teaching research, the three lists cut down to the items the teacher joined. */
 public class MineResearchTest extends ResearchBase {
 
     private static View page(FragmentActivity screen, Class<? extends Fragment> type) {

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 61 and 62: class races, their detail screens and declaring for one. */
+/** Class races, their detail screens and declaring for one. */
 public class RaceTest extends ResearchBase {
 
     @Test

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers shared by the teaching research tests (jobs 59–66). */
+/** Helpers shared by the teaching research tests. */
 abstract class ResearchBase extends AppTestBase {
 
     /** Taps tab i of a FlycoTabLayout the way a finger does (its tab view's click). */

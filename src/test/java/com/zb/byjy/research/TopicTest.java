@@ -27,7 +27,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 59 and 60: research topics, their detail screens and declaring for one. */
+/** Research topics, their detail screens and declaring for one. */
 public class TopicTest extends ResearchBase {
 
     @Test

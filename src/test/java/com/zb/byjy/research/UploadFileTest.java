@@ -22,7 +22,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 65: the achievement files of a joined topic, race or activity. */
+/** The achievement files of a joined topic, race or activity. */
 public class UploadFileTest extends ResearchBase {
 
     /** 张晓明's joined topic tp2: its detail, then the files screen its button opens. */

@@ -36,7 +36,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 1, 2 and 85: the launcher's consent dialog, the saved session, the version check. */
+/** The launcher's consent dialog, the saved session, the version check. */
 public class StartTest extends AppTestBase {
 
     private AlertDialog consentDialog() {

@@ -34,7 +34,7 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 73–75: the growth centre, growth detail by date range, the three statistics screens. */
+/** The growth centre, growth detail by date range, the three statistics screens. */
 public class GrowthTest extends AreaTest {
 
     private static int imageOf(ImageView view) {

@@ -41,7 +41,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 67–72: studios, their detail and full lists, following, the studios I follow, my groups. */
+/** Studios, their detail and full lists, following, the studios I follow, my groups. */
 public class StudioTest extends AreaTest {
 
     private static Intent studio(String groupId) {

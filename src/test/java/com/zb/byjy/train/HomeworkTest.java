@@ -32,7 +32,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 53–58: a training's homework list, publishing, deleting, submitting, submissions and grading (training t2). */
+/** A training's homework list, publishing, deleting, submitting, submissions and grading (training t2). */
 public class HomeworkTest extends TrainTestBase {
 
     /** The list as the detail screen's homework entry opens it for the signed-in user. */

@@ -22,7 +22,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 52: signing in and out of the offline training t3 in SignActivity, located through AMap. */
+/** Signing in and out of the offline training t3 in SignActivity, located through AMap. */
 public class SignTest extends TrainTestBase {
 
     /** t3's sign-in point (500 m radius). */

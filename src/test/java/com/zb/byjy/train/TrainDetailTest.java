@@ -23,7 +23,7 @@ import java.util.List;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Job 51: a training's detail, its attachments and forms, and the action button by type and time. */
+/** A training's detail, its attachments and forms, and the action button by type and time. */
 public class TrainDetailTest extends TrainTestBase {
 
     private TeachTrainDetailActivity open(String trainId) {

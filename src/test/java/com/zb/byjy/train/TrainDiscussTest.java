@@ -28,7 +28,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 31: discussing a training in TeachTrainDetailActivity (text, file, photo and camera entries). */
+/** Discussing a training in TeachTrainDetailActivity (text, file, photo and camera entries). */
 public class TrainDiscussTest extends TrainTestBase {
 
     private TeachTrainDetailActivity open(String trainId, int entries) {

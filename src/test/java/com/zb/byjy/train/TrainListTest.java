@@ -21,7 +21,7 @@ import org.junit.Test;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 49 and 50: the training lists (to-do / history, category grid) and training courses by category. */
+/** The training lists (to-do / history, category grid) and training courses by category. */
 public class TrainListTest extends TrainTestBase {
 
     private TeachTrainActivity open(int status) {

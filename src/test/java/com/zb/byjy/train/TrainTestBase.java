@@ -30,7 +30,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Helpers shared by the training, sign-in and homework tests (issue 9). */
+/** Helpers shared by the training, sign-in and homework tests. */
 abstract class TrainTestBase extends AppTestBase {
 
     /** An Intent for the screen with the extras the calling screen puts in its Bundle. */
