@@ -23,7 +23,6 @@ import com.shuyu.gsyvideoplayer.utils.OrientationUtils;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 import com.zb.byjy.databinding.ActivityAchieveDetailBinding;
 import com.zb.byjy.manager.NewsManager;
-import com.zb.byjy.model.AchieveFileModel;
 import com.zb.byjy.model.AchieveModel;
 import com.zb.byjy.util.StatusBarUtil;
 
@@ -77,7 +76,7 @@ public class AchieveVideoDetailActivity extends AActivityBase<ActivityAchieveDet
                             if (achieveModel.getFileList() != null && achieveModel.getFileList().size() > 0) {
                                 // Only the first file of the achievement is played. Any further
                                 // files in the list are ignored.
-                                initVideo(((AchieveFileModel) achieveModel.getFileList().get(0)).getFileUrl());
+                                initVideo(achieveModel.getFileList().get(0).getFileUrl());
                             }
                             mBinding.introduceTitleTv.setText(achieveModel.getAchieveTitle());
                             mBinding.majorTv.setText("发表人：" + achieveModel.getUserName());

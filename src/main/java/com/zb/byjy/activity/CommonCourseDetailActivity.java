@@ -148,7 +148,7 @@ public class CommonCourseDetailActivity extends AActivityBase<ActivityCommonCous
                                 if (mLessonModel.getJaFiles() != null && mLessonModel.getJaFiles().size() > 0) {
                                     setTabStyle(0);
                                     mCommonFilesModels.addAll(mLessonModel.getJaFiles());
-                                    CommonFilesModel filesModel = (CommonFilesModel) mLessonModel.getJaFiles().get(0);
+                                    CommonFilesModel filesModel = mLessonModel.getJaFiles().get(0);
                                     // Pages are numbered from 1 under the file's image folder. A
                                     // getPages() of 3 gives imgUrl/1.png, imgUrl/2.png and
                                     // imgUrl/3.png. A page count of 0 adds nothing.
@@ -160,7 +160,7 @@ public class CommonCourseDetailActivity extends AActivityBase<ActivityCommonCous
                                 else if (mLessonModel.getXaFiles() != null && mLessonModel.getXaFiles().size() > 0) {
                                     setTabStyle(1);
                                     mCommonFilesModels.addAll(mLessonModel.getXaFiles());
-                                    CommonFilesModel filesModel = (CommonFilesModel) mLessonModel.getXaFiles().get(0);
+                                    CommonFilesModel filesModel = mLessonModel.getXaFiles().get(0);
                                     for (int i = 0; i < filesModel.getPages(); i++) {
                                         mImages.add(new ImageModel(filesModel.getImgUrl() + "/" + (i + 1) + ".png", filesModel.getFileHeight(), filesModel.getFileWidth()));
                                     }
@@ -169,7 +169,7 @@ public class CommonCourseDetailActivity extends AActivityBase<ActivityCommonCous
                                 else if (mLessonModel.getKjFiles() != null && mLessonModel.getKjFiles().size() > 0) {
                                     setTabStyle(2);
                                     mCommonFilesModels.addAll(mLessonModel.getKjFiles());
-                                    CommonFilesModel filesModel = (CommonFilesModel) mLessonModel.getKjFiles().get(0);
+                                    CommonFilesModel filesModel = mLessonModel.getKjFiles().get(0);
                                     for (int i = 0; i < filesModel.getPages(); i++) {
                                         mImages.add(new ImageModel(filesModel.getImgUrl() + "/" + (i + 1) + ".png", filesModel.getFileHeight(), filesModel.getFileWidth()));
                                     }
@@ -178,7 +178,7 @@ public class CommonCourseDetailActivity extends AActivityBase<ActivityCommonCous
                                 else if (mLessonModel.getXtFiles() != null && mLessonModel.getXtFiles().size() > 0) {
                                     setTabStyle(3);
                                     mCommonFilesModels.addAll(mLessonModel.getXtFiles());
-                                    CommonFilesModel filesModel = (CommonFilesModel) mLessonModel.getXtFiles().get(0);
+                                    CommonFilesModel filesModel = mLessonModel.getXtFiles().get(0);
                                     for (int i = 0; i < filesModel.getPages(); i++) {
                                         mImages.add(new ImageModel(filesModel.getImgUrl() + "/" + (i + 1) + ".png", filesModel.getFileHeight(), filesModel.getFileWidth()));
                                     }

@@ -406,7 +406,7 @@ public class HighLessonListActivity  extends AActivityBase2<ActivityHighListBind
 
                 //选择了学段  应该是筛选当前学段
                 if (periodModel.getDictValue().equals("全部")){
-                    ((ActivityHighListBinding)mBinding).allCourseTv.setText("全部课程");
+                    mBinding.allCourseTv.setText("全部课程");
 
                     // A "全部" period resets the label and highlight and shows every course, subject
                     // only to searchText and the sort. The stored grade and subject stay set but
@@ -450,7 +450,7 @@ public class HighLessonListActivity  extends AActivityBase2<ActivityHighListBind
                     // specific grade, or none chosen yet, the label keeps its current text.
                     if (mGradeModel != null && mGradeModel.getDictValue().equals("全部")){
                         setAllCourseStatus(true);
-                        ((ActivityHighListBinding)mBinding).allCourseTv.setText(selectText);
+                        mBinding.allCourseTv.setText(selectText);
                     }
                     mGradeModel = null;
                     mSubjectModel = null;
@@ -468,7 +468,7 @@ public class HighLessonListActivity  extends AActivityBase2<ActivityHighListBind
                 if (gradeModel.getDictValue().equals("全部")){
                     //选择了全部年级
                     selectText = mPeriodModel.getDictValue();
-                    ((ActivityHighListBinding)mBinding).allCourseTv.setText(selectText);
+                    mBinding.allCourseTv.setText(selectText);
                     setAllCourseStatus(true);
 
                     mPopWindow.dismiss();
@@ -512,7 +512,7 @@ public class HighLessonListActivity  extends AActivityBase2<ActivityHighListBind
 
                     if (mSubjectModel != null && mSubjectModel.getDictValue().equals("全部")){
                         setAllCourseStatus(true);
-                        ((ActivityHighListBinding)mBinding).allCourseTv.setText(selectText);
+                        mBinding.allCourseTv.setText(selectText);
                     }
                 }
 
@@ -531,7 +531,7 @@ public class HighLessonListActivity  extends AActivityBase2<ActivityHighListBind
                     // mGradeModel and mPeriodModel are both read directly on this path, so a
                     // period and a grade must already have been chosen before any subject.
                     selectText = mGradeModel.getDictValue();
-                    ((ActivityHighListBinding)mBinding).allCourseTv.setText(selectText);
+                    mBinding.allCourseTv.setText(selectText);
 
                     if (!TextUtils.isEmpty(searchText)){
                         if (sortType != 0){
@@ -570,7 +570,7 @@ public class HighLessonListActivity  extends AActivityBase2<ActivityHighListBind
                     // A specific subject filters on all three keys. Unlike search(), this path
                     // does not re-check whether the stored period or grade is "全部".
                     selectText = subjectModel.getDictValue();
-                    ((ActivityHighListBinding)mBinding).allCourseTv.setText(subjectModel.getDictValue());
+                    mBinding.allCourseTv.setText(subjectModel.getDictValue());
                     //选择当前学科
                     if (!TextUtils.isEmpty(searchText)){
                         if (sortType != 0){

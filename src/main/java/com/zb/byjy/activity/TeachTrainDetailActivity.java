@@ -37,7 +37,6 @@ import com.zb.byjy.manager.TeachTrainManager;
 import com.zb.byjy.model.CommonDiscussModel;
 import com.zb.byjy.model.CommonFilesModel;
 import com.zb.byjy.model.CommonUserModel;
-import com.zb.byjy.model.CourseDetailModel;
 import com.zb.byjy.model.EvaluationFromModel;
 import com.zb.byjy.model.FileModel;
 import com.zb.byjy.model.TeachTrainModel;
@@ -234,7 +233,7 @@ public class TeachTrainDetailActivity extends AActivityBase<ActivityTrainDetailB
                                 mBinding.addressTv1.setText("培训视频:");
                                 // Type 1 expects at least one course in the list, and only the
                                 // first course name is shown.
-                                mBinding.addressTv.setText(((CourseDetailModel) mTeachTrainModel.getCourseList().get(0)).getCourseName());
+                                mBinding.addressTv.setText(mTeachTrainModel.getCourseList().get(0).getCourseName());
                             } else if (mTeachTrainModel.getType() == 2) {
                                 mBinding.bt.setText("签到/签退");
                                 mBinding.typeTv.setText("线下培训");

@@ -34,7 +34,7 @@ public class OutlineAdapter extends BaseQuickAdapter<ImageModel, BaseViewHolder>
         ConstraintLayout.LayoutParams params = (ConstraintLayout.LayoutParams) outlineIv.getLayoutParams();
         // The width keeps the image aspect ratio at a fixed 56dp height. At density 2, 56dp is
         // 112px, so a 1600x900 image gives 112*1600/900 = 199px.
-        params.width = (int) (AppUtils.dip2px(AActivityBase.getTopActivity(), 56) * item.getWidth() / item.getHeight());
+        params.width = AppUtils.dip2px(AActivityBase.getTopActivity(), 56) * item.getWidth() / item.getHeight();
         Utils.loadImg(AActivityBase.getTopActivity(), item.getUrl(), outlineIv, 4);
 
         // While there is no selection, the backgrounds are left as the layout or an earlier bind

@@ -31,7 +31,7 @@ public class CommonDiscussLandFragment extends BaseFragment<FragmentLandDiscussB
         ConstraintLayout.LayoutParams para = (ConstraintLayout.LayoutParams) mBinding.coverIv.getLayoutParams();
         // Width is screen height scaled by the image's aspect ratio and truncated to int. For
         // example, height 1080 with a 1600×1200 image gives 1440.
-        para.width = (int) (AppUtils.getHeight(getActivity()) * model.getWidth() / model.getHeight());
+        para.width = AppUtils.getHeight(getActivity()) * model.getWidth() / model.getHeight();
         Log.e("---width", para.width + "---" + AppUtils.getWidth(getActivity()) + "----" + AppUtils.getHeight(getActivity()));
 
         // Stickers are hidden here, unlike in the landscape discuss page.

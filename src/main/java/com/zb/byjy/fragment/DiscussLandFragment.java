@@ -31,7 +31,7 @@ public class DiscussLandFragment extends BaseFragment<FragmentLandDiscussBinding
         ConstraintLayout.LayoutParams para = (ConstraintLayout.LayoutParams) mBinding.coverIv.getLayoutParams();
         // Keeps the aspect ratio at full screen height, truncated to int. For example, height 1080
         // with a 1600×1200 image gives width 1440.
-        para.width = (int) (AppUtils.getHeight(getActivity()) * model.getWidth() / model.getHeight());
+        para.width = AppUtils.getHeight(getActivity()) * model.getWidth() / model.getHeight();
         Log.e("---width", para.width + "---" + AppUtils.getWidth(getActivity()) + "----" + AppUtils.getHeight(getActivity()));
         // Taps on the sticker layer are forwarded only if a DiscussPrepareActivity is currently
         // open.

@@ -19,7 +19,6 @@ import com.zb.byjy.activity.ListeningTeachDetailActivity;
 import com.zb.byjy.adapter.ListeningToDoTeachAdapter;
 import com.zb.byjy.databinding.FragmentTodoTaskBinding;
 import com.zb.byjy.manager.LessonsManager;
-import com.zb.byjy.model.EvaluationFromModel;
 import com.zb.byjy.model.EvaluationModel;
 import com.welraria.control.ZBClickLimitUtil;
 
@@ -86,17 +85,16 @@ public class TodoTaskFragment extends BaseFragment<FragmentTodoTaskBinding> {
             public void onItemChildClick(BaseQuickAdapter adapter, View view, int position) {
                 if (ZBClickLimitUtil.isFastClick()) {
                     // getIsRate 0 opens the scoring form. Any other value opens the result page
-                    // with type 0. Both pass the id of the first entry in getScaleList, cast to
-                    // EvaluationFromModel.
+                    // with type 0. Both pass the id of the first entry in getScaleList.
                     if (mList.get(position).getIsRate() == 0) {
                         Bundle bundle = new Bundle();
                         bundle.putString("lessonId", mList.get(position).getLessonId());
-                        bundle.putString("scaleId", ((EvaluationFromModel) mList.get(position).getScaleList().get(0)).getScaleId());
+                        bundle.putString("scaleId", mList.get(position).getScaleList().get(0).getScaleId());
                         AActivityBase.startActivity(FormScoreActivity.class, bundle);
                     } else {
                         Bundle bundle = new Bundle();
                         bundle.putString("lessonId", mList.get(position).getLessonId());
-                        bundle.putString("scaleId", ((EvaluationFromModel) mList.get(position).getScaleList().get(0)).getScaleId());
+                        bundle.putString("scaleId", mList.get(position).getScaleList().get(0).getScaleId());
                         bundle.putInt("type", 0);
                         AActivityBase.startActivity(FormScoreResultActivity.class, bundle);
                     }

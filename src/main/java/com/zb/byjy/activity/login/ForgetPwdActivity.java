@@ -57,25 +57,25 @@ public class ForgetPwdActivity extends AActivityBase2<ActivityForgetPwdBinding> 
 
     @Override
     protected void initView() {
-        ((ActivityForgetPwdBinding) mBinding).registerCl.setPadding(0, StatusBarUtil.getStatusBarHeight(this),0 , 0);
-        ZBInputUtil.setNoSpaceChar(((ActivityForgetPwdBinding) mBinding).phoneEt);
-        ZBInputUtil.setNoSpaceChar(((ActivityForgetPwdBinding) mBinding).codeEt);
-        ZBInputUtil.setNoSpaceChar(((ActivityForgetPwdBinding) mBinding).pwdEt);
-        ZBInputUtil.setNoSpaceChar(((ActivityForgetPwdBinding) mBinding).pwdAgainEt);
-        ((ActivityForgetPwdBinding) mBinding).phoneEt.setInputType(InputType.TYPE_CLASS_NUMBER);
-        ((ActivityForgetPwdBinding) mBinding).codeEt.setInputType(InputType.TYPE_CLASS_NUMBER);
+        mBinding.registerCl.setPadding(0, StatusBarUtil.getStatusBarHeight(this),0 , 0);
+        ZBInputUtil.setNoSpaceChar(mBinding.phoneEt);
+        ZBInputUtil.setNoSpaceChar(mBinding.codeEt);
+        ZBInputUtil.setNoSpaceChar(mBinding.pwdEt);
+        ZBInputUtil.setNoSpaceChar(mBinding.pwdAgainEt);
+        mBinding.phoneEt.setInputType(InputType.TYPE_CLASS_NUMBER);
+        mBinding.codeEt.setInputType(InputType.TYPE_CLASS_NUMBER);
 
-        ((ActivityForgetPwdBinding) mBinding).backIv.setOnClickListener(this);
-        ((ActivityForgetPwdBinding) mBinding).sendCodeTv.setOnClickListener(this);
-        ((ActivityForgetPwdBinding) mBinding).eyesIv.setOnClickListener(this);
-        ((ActivityForgetPwdBinding) mBinding).eyesAgainIv.setOnClickListener(this);
-        ((ActivityForgetPwdBinding) mBinding).registerBt.setOnClickListener(this);
+        mBinding.backIv.setOnClickListener(this);
+        mBinding.sendCodeTv.setOnClickListener(this);
+        mBinding.eyesIv.setOnClickListener(this);
+        mBinding.eyesAgainIv.setOnClickListener(this);
+        mBinding.registerBt.setOnClickListener(this);
 
         // Both password fields start masked, matching the initial true values of isHideFirst and
         // isHideTwo.
         TransformationMethod pwdMethod = PasswordTransformationMethod.getInstance();
-        ((ActivityForgetPwdBinding) mBinding).pwdEt.setTransformationMethod(pwdMethod);
-        ((ActivityForgetPwdBinding) mBinding).pwdAgainEt.setTransformationMethod(pwdMethod);
+        mBinding.pwdEt.setTransformationMethod(pwdMethod);
+        mBinding.pwdAgainEt.setTransformationMethod(pwdMethod);
     }
 
     /**
@@ -88,17 +88,17 @@ public class ForgetPwdActivity extends AActivityBase2<ActivityForgetPwdBinding> 
             @Override
             public void onTick(long millisUntilFinished) {
                 // Skips the tick if the binding has no send-code view.
-                if (((ActivityForgetPwdBinding) mBinding).sendCodeTv == null) {
+                if (mBinding.sendCodeTv == null) {
                     return;
                 }
-                ((ActivityForgetPwdBinding) mBinding).sendCodeTv.setClickable(false);
-                ((ActivityForgetPwdBinding) mBinding).sendCodeTv.setText(getString(R.string.sent) + "(" + millisUntilFinished / 1000 + ")");
+                mBinding.sendCodeTv.setClickable(false);
+                mBinding.sendCodeTv.setText(getString(R.string.sent) + "(" + millisUntilFinished / 1000 + ")");
             }
 
             @Override
             public void onFinish() {
-                ((ActivityForgetPwdBinding) mBinding).sendCodeTv.setClickable(true);
-                ((ActivityForgetPwdBinding) mBinding).sendCodeTv.setText(getString(R.string.but_get_code));
+                mBinding.sendCodeTv.setClickable(true);
+                mBinding.sendCodeTv.setText(getString(R.string.but_get_code));
                 // Lets onClick send a new code once the countdown ends.
                 isSendCode = false;
             }
@@ -147,10 +147,10 @@ public class ForgetPwdActivity extends AActivityBase2<ActivityForgetPwdBinding> 
         }
         // All four inputs are trimmed, so leading and trailing spaces are not part of the
         // submitted password.
-        String phone = ((ActivityForgetPwdBinding) mBinding).phoneEt.getText().toString().trim();
-        String code = ((ActivityForgetPwdBinding) mBinding).codeEt.getText().toString().trim();
-        String pwd = ((ActivityForgetPwdBinding) mBinding).pwdEt.getText().toString().trim();
-        String pwd2 = ((ActivityForgetPwdBinding) mBinding).pwdAgainEt.getText().toString().trim();
+        String phone = mBinding.phoneEt.getText().toString().trim();
+        String code = mBinding.codeEt.getText().toString().trim();
+        String pwd = mBinding.pwdEt.getText().toString().trim();
+        String pwd2 = mBinding.pwdAgainEt.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             showToast("手机号不能为空");
             return;
@@ -202,7 +202,7 @@ public class ForgetPwdActivity extends AActivityBase2<ActivityForgetPwdBinding> 
      * 请求验证码
      */
     private void requestCode() {
-        String phone = ((ActivityForgetPwdBinding) mBinding).phoneEt.getText().toString().trim();
+        String phone = mBinding.phoneEt.getText().toString().trim();
         if (TextUtils.isEmpty(phone)) {
             showToast("手机号不能为空");
             return;
@@ -243,15 +243,15 @@ public class ForgetPwdActivity extends AActivityBase2<ActivityForgetPwdBinding> 
      * icon.
      */
     private void hideOrShowPwd() {     // 默认是隐藏状态 显示和隐藏切换
-        ((ActivityForgetPwdBinding) mBinding).eyesIv.setImageResource(isHideFirst ? R.mipmap.eyes_open : R.mipmap.eyes_close);
-        ((ActivityForgetPwdBinding) mBinding).pwdEt.setTransformationMethod(isHideFirst ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
+        mBinding.eyesIv.setImageResource(isHideFirst ? R.mipmap.eyes_open : R.mipmap.eyes_close);
+        mBinding.pwdEt.setTransformationMethod(isHideFirst ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
         // Flipped after the change is applied, so the next tap reverses it.
         isHideFirst = !isHideFirst;
     }
 
     private void hideOrShowPwd2() {     // 默认是隐藏状态 显示和隐藏切换
-        ((ActivityForgetPwdBinding) mBinding).eyesAgainIv.setImageResource(isHideTwo ? R.mipmap.eyes_open : R.mipmap.eyes_close);
-        ((ActivityForgetPwdBinding) mBinding).pwdAgainEt.setTransformationMethod(isHideTwo ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
+        mBinding.eyesAgainIv.setImageResource(isHideTwo ? R.mipmap.eyes_open : R.mipmap.eyes_close);
+        mBinding.pwdAgainEt.setTransformationMethod(isHideTwo ? HideReturnsTransformationMethod.getInstance() : PasswordTransformationMethod.getInstance());
         // Same toggle as above, for the confirm field.
         isHideTwo = !isHideTwo;
     }

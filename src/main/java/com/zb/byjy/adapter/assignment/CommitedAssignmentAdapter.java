@@ -14,7 +14,6 @@ import com.zb.byjy.activity.AActivityBase;
 import com.zb.byjy.adapter.FileAdapter;
 import com.zb.byjy.common.CommonFileUtils;
 import com.zb.byjy.model.CommitedAssignmentModel;
-import com.zb.byjy.model.FileModel;
 import com.zb.byjy.util.Utils;
 import com.zb.byjy.util.ZBTimelineUtil;
 import com.zb.byjy.view.AutoRecyclerView;
@@ -57,7 +56,7 @@ public class CommitedAssignmentAdapter extends BaseQuickAdapter<CommitedAssignme
                     if (ZBClickLimitUtil.isFastClick()){
                         // The list is read again from item when the click happens. The position
                         // matches the list given to FileAdapter.
-                        CommonFileUtils.dealFileModel((FileModel) item.getFileList().get(position), AActivityBase.getTopActivity());
+                        CommonFileUtils.dealFileModel(item.getFileList().get(position), AActivityBase.getTopActivity());
                     }
 
                 }

@@ -94,8 +94,8 @@ public class Sticker extends RelativeLayout {
         this.mLessonModel = mLessonModel;
         this.isModify = isModify;
         //设置贴纸位置
-        setTranslationX((float) (mDiscussModel.getX() * imageScale));
-        setTranslationY((float) (mDiscussModel.getY() * imageScale));
+        setTranslationX(mDiscussModel.getX() * imageScale);
+        setTranslationY(mDiscussModel.getY() * imageScale);
         setTranslationZ(0);
         mView = LayoutInflater.from(context).inflate(R.layout.opinion_layout, null);
         this.addView(mView);
