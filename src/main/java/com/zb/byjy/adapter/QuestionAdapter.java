@@ -152,31 +152,31 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionModel, BaseViewHol
                         if(mLessonId.equals("1")){
                             return;
                         }
-                        List<QuestionItemModel> mList = mSelectMap.get(list.get(position).getQuestionId());
-                        if (mList == null) {
-                            mList = new ArrayList<>();
-                            mSelectMap.put(list.get(position).getQuestionId(), mList);
+                        List<QuestionItemModel> selectList = mSelectMap.get(list.get(position).getQuestionId());
+                        if (selectList == null) {
+                            selectList = new ArrayList<>();
+                            mSelectMap.put(list.get(position).getQuestionId(), selectList);
                         }
                         list.get(position).setSelect(!list.get(position).isSelect());
                         mQuestionItemMultiAdapter.notifyItemChanged(position);
                         if (list.get(position).isSelect()) {
-                            mList.add(list.get(position));
+                            selectList.add(list.get(position));
                         } else {
-                            if (mList.contains(list.get(position))) {
-                                mList.remove(list.get(position));
+                            if (selectList.contains(list.get(position))) {
+                                selectList.remove(list.get(position));
                             }
                         }
 
-                        // Rebuilds the answer from mList. Items with ids a and b and values 2 and
+                        // Rebuilds the answer from selectList. Items with ids a and b and values 2 and
                         // 3 give "a,b" and a score of 5.
                         StringBuffer sb = new StringBuffer();
                         int scoreId = 0;
-                        for (int i = 0; i < mList.size(); i++) {
-                            scoreId += Integer.valueOf(mList.get(i).getItemValue());
-                            if (i == mList.size() - 1) {
-                                sb.append(mList.get(i).getItemId());
+                        for (int i = 0; i < selectList.size(); i++) {
+                            scoreId += Integer.valueOf(selectList.get(i).getItemValue());
+                            if (i == selectList.size() - 1) {
+                                sb.append(selectList.get(i).getItemId());
                             } else {
-                                sb.append(mList.get(i).getItemId());
+                                sb.append(selectList.get(i).getItemId());
                                 sb.append(",");
                             }
                         }
@@ -285,8 +285,6 @@ public class QuestionAdapter extends BaseQuickAdapter<QuestionModel, BaseViewHol
         }
 
     }
-
-    private List<QuestionItemModel> mList = new ArrayList<>();
 
     private Map<String, List<QuestionItemModel>> mSelectMap = new HashMap<>();
 
