@@ -60,8 +60,9 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 public class WelcomeActivity extends AppCompatActivity implements IStatus {
-    private static final String savePath = Environment.getExternalStorageDirectory() + File.separator + "ygjy";
-    private static final String saveFileName = savePath + ".apk";
+    // The update is kept in the app's own files, where no other app can replace it before it is installed.
+    private String savePath;
+    private String saveFileName;
     private AlertDialog alertDialog;
     private boolean interceptFlag = false;
     private static final int DOWN_UPDATE = 1;
@@ -82,6 +83,8 @@ public class WelcomeActivity extends AppCompatActivity implements IStatus {
     protected void onCreate(Bundle savedInstanceState) {
         setTranslusentStatus();
         super.onCreate(savedInstanceState);
+        savePath = getFilesDir() + File.separator + "ygjy";
+        saveFileName = savePath + ".apk";
         setContentView(R.layout.activity_welcome);
         getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         initView();
@@ -330,7 +333,7 @@ public class WelcomeActivity extends AppCompatActivity implements IStatus {
                 if (!file.exists()) {
                     file.mkdirs();
                 }
-                Log.e("下载路径", Environment.getExternalStorageDirectory() + File.separator + "ygjy");
+                Log.e("下载路径", savePath);
                 String apkFile = saveFileName;
                 File ApkFile = new File(apkFile);
                 fos = new FileOutputStream(ApkFile);

@@ -26,7 +26,6 @@ import com.zb.byjy.manager.UserManager;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowEnvironment;
-import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 
@@ -136,7 +135,7 @@ public class StartTest extends AppTestBase {
         assertFalse("logic() waits for the update", shadowOf(welcome).peekNextStartedActivity() != null);
         assertEquals("11", ZBPrivateFileUtil.read(welcome, "versionCode"));
 
-        // update: first the all-files access the download needs, then the download starts
+        // update: first the all-files access the screen asks for, then the download starts
         DialogVersionsUpdate update = (DialogVersionsUpdate) latestDialog();
         ShadowEnvironment.addExternalDir("sdcard");
         AppOpsManager ops = welcome.getSystemService(AppOpsManager.class);
@@ -157,8 +156,11 @@ public class StartTest extends AppTestBase {
         waitUntil("downloaded", () -> shadowOf(welcome).peekNextStartedActivity() != null);
         assertEquals(100, update.progressBar.getProgress());
         assertEquals("下载完成", update.queding.getText().toString());
-        assertEquals(Intent.ACTION_VIEW, shadowOf(welcome).getNextStartedActivity().getAction());
-        File apk = new File((String) ReflectionHelpers.getStaticField(WelcomeActivity.class, "saveFileName"));
+        Intent install = shadowOf(welcome).getNextStartedActivity();
+        assertEquals(Intent.ACTION_VIEW, install.getAction());
+        // kept in the app's own files, which no other app can replace before the install
+        assertEquals("content://com.zb.jzjy.fileprovider/files/ygjy.apk", install.getDataString());
+        File apk = new File(welcome.getFilesDir(), "ygjy.apk");
         assertEquals(new File("stubs/server/data/files/app/app.apk").length(), apk.length());
     }
 }
