@@ -189,7 +189,7 @@ public class LessonsManager {
      * being updated.
      */
     public static void evaluationUpdate(String address, long beginTime, String countyId,
-                                   long endTime, String gradeKey, long lat,String lectureTeacher,String lessonId, long lng, String periodKey,String rateTeachers,String scaleIds,String schoolId,String subjectKey,String title,String type){
+                                   long endTime, String gradeKey, Double lat,String lectureTeacher,String lessonId, Double lng, String periodKey,String rateTeachers,String scaleIds,String schoolId,String subjectKey,String title,String type){
         ZBParams params=new ZBParams();
         params.addBodyParam("address",address);
         params.addBodyParam("beginTime",beginTime);

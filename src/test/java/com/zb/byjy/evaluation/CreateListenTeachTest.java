@@ -23,6 +23,7 @@ import com.zb.byjy.activity.MapActivity;
 import com.zb.byjy.activity.WisdomTeachActivity;
 import com.zb.byjy.databinding.ActivityListenTeachCreateBinding;
 import com.zb.byjy.dialog.DialogCommon;
+import com.zb.byjy.manager.LessonsManager;
 
 import org.junit.Test;
 
@@ -253,5 +254,18 @@ public class CreateListenTeachTest extends EvalTestBase {
 
         create.onRequestPermissionsResult(100, asked, new int[]{PackageManager.PERMISSION_GRANTED});
         assertEquals(MapActivity.class.getName(), shadowOf(create).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void editedPlaceKeepsItsFractions() {
+        signIn("13800000002", "admin888");
+        JSONObject e = server.table("evaluations").getJSONObject(0);
+        LessonsManager.evaluationUpdate(e.getString("address"), e.getLongValue("beginTime"), e.getString("countyId"),
+                e.getLongValue("endTime"), e.getString("gradeKey"), 36.0625, e.getString("lectureTeacher"),
+                e.getString("lessonId"), 103.8343, e.getString("periodKey"), e.getString("rateTeachers"),
+                e.getString("scaleIds"), e.getString("schoolId"), e.getString("subjectKey"), e.getString("title"),
+                e.getString("type"));
+        assertEquals(36.0625, e.getDoubleValue("lat"), 1e-6);
+        assertEquals(103.8343, e.getDoubleValue("lng"), 1e-6);
     }
 }
