@@ -19,6 +19,7 @@ import com.zb.byjy.rxbus.ListenTeachEvent;
 import com.zb.byjy.rxbus.RxBus;
 
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 import java.util.Map;
 
@@ -107,11 +108,11 @@ public class FormScoreResultActivity extends AActivityBase<ActivityFormScoreBind
 
                                 int score = 0;
 
-                                // An option counts as selected when its itemId appears anywhere in
-                                // the answer string. The selected flag is set on the shared item
-                                // object, so the adapter shows it as checked.
+                                // An option counts as selected when its itemId is one of the
+                                // comma-separated ids of the answer. The selected flag is set on the
+                                // shared item object, so the adapter shows it as checked.
                                 for (int s = 0; s < optionsModelList.size(); s++) {
-                                    if (questionModel.getQuestionAnswer().contains(optionsModelList.get(s).getItemId())) {
+                                    if (Arrays.asList(questionModel.getQuestionAnswer().split(",")).contains(optionsModelList.get(s).getItemId())) {
                                         optionsModelList.get(s).setSelect(true);
                                         stringList.add(optionsModelList.get(s));
                                     }

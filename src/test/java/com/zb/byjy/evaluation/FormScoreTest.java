@@ -209,4 +209,15 @@ public class FormScoreTest extends EvalTestBase {
         waitForToast("暂无权限参与评课");
         assertFalse(lecturer.isFinishing());
     }
+
+    @Test
+    public void aChosenOptionDoesNotCheckTheOptionsItsIdContains() {
+        signIn();
+        JSONObject q2 = server.table("scales").getJSONObject(0).getJSONArray("questionList").getJSONObject(1);
+        q2.getJSONArray("itemList").getJSONObject(0).put("itemId", "q2");
+        server.table("scores").getJSONObject(0).getJSONObject("answers").put("q2", "q2b");
+        FormScoreResultActivity history = launch(FormScoreResultActivity.class, extras("lessonId", "ev3", "scaleId", "sc1", "type", 1));
+        waitUntil("answers", () -> rows(history.mBinding.questionRv) == 4);
+        assertEquals(1, checked(row(history.mBinding.questionRv, 1).findViewById(R.id.question_item_rv)));
+    }
 }
