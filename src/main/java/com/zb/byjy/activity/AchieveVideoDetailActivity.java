@@ -64,7 +64,7 @@ public class AchieveVideoDetailActivity extends AActivityBase<ActivityAchieveDet
         if (TextUtils.isEmpty(achieveId)) return;
 
         // The detail request runs on a worker thread. All view and player setup is posted back to
-        // the UI thread. A null result leaves the screen untouched.
+        // the UI thread. A null result, or a screen already destroyed, leaves the screen untouched.
         new ThreadTaskObject() {
             @Override
             public void run() {
@@ -73,6 +73,7 @@ public class AchieveVideoDetailActivity extends AActivityBase<ActivityAchieveDet
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (isDestroyed()) return;
                             if (achieveModel.getFileList() != null && achieveModel.getFileList().size() > 0) {
                                 // Only the first file of the achievement is played. Any further
                                 // files in the list are ignored.

@@ -193,10 +193,11 @@ public class DetailNormalActivityPlayer extends AActivityBase<ActivityDetailPlay
 
                     // The order matters. initTab must fill mTabTitles before initFragment copies
                     // it into the pager adapter. initFragment must pick mVideoModel and mUrl
-                    // before initVideo reads them.
+                    // before initVideo reads them. Nothing is set up once the screen is destroyed.
                     runOnUiThread(new Runnable() {
                         @Override
                         public void run() {
+                            if (isDestroyed()) return;
                             if (mType == 1){
                                 mBinding.nodeLl.setVisibility(View.GONE);
                             }else{

@@ -17,6 +17,7 @@ import com.zb.byjy.activity.DetailNormalActivityPlayer;
 import com.zb.byjy.activity.ListImgActivity;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
@@ -230,5 +231,16 @@ public class PlayerTest extends CourseTestBase {
         waitForToast("删除成功");
         waitUntil("deleted", () -> rows(list) == 2);
         assertNull(row("comments", "commentId", "cm2"));
+    }
+
+    @Test
+    public void courseLeftBeforeItsDetailArrivesIsNotSetUp() {
+        signIn();
+        Intent intent = new Intent(MyApp.getInstance(), DetailNormalActivityPlayer.class)
+                .putExtra("courseId", "k1").putExtra("type", 0);
+        DetailNormalActivityPlayer p = Robolectric.buildActivity(DetailNormalActivityPlayer.class, intent)
+                .create().destroy().get();
+        settle();
+        assertNull(playing(p));
     }
 }

@@ -9,6 +9,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.alibaba.fastjson.JSONObject;
 import com.youth.banner.Banner;
 import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zb.byjy.MyApp;
 import com.zb.byjy.R;
 import com.zb.byjy.model.NewsModel;
 import com.zb.byjy.activity.AchieveListImgActivity;
@@ -29,6 +30,7 @@ import com.zb.byjy.view.LandLayoutVideo;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
 
 import org.junit.Test;
+import org.robolectric.Robolectric;
 
 import java.util.List;
 
@@ -205,6 +207,17 @@ public class HomePageTest extends HomeAreaTest {
         for (String s : new String[]{"《春晓》教学实录", "发表人：张晓明", "小学", "一年级", "语文", "古诗诵读教学实录。"}) {
             assertTrue(s + " in " + text, text.contains(s));
         }
+    }
+
+    @Test
+    public void videoLeftBeforeItsDetailArrivesIsNotSetUp() {
+        signIn();
+        Intent intent = new Intent(MyApp.getInstance(), AchieveVideoDetailActivity.class).putExtra("achieveId", "a1");
+        AchieveVideoDetailActivity video = Robolectric.buildActivity(AchieveVideoDetailActivity.class, intent)
+                .create().destroy().get();
+        settle();
+        // the detail that arrives later sets up neither the player nor the texts
+        assertEquals("", ((TextView) video.findViewById(R.id.introduce_title_tv)).getText().toString());
     }
 
     @Test
