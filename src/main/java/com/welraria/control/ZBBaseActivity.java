@@ -45,7 +45,8 @@ public abstract class ZBBaseActivity extends AppCompatActivity {
     public static Activity getTopActivity(){
         return ActivityUtils.getTopActivity();
     }
-    private static ZBBaseActivity homeActivity;
+    // The home screen registers itself here while it lives.
+    protected static ZBBaseActivity homeActivity;
     public static void finishToHomeActivity(){
         if(homeActivity != null) {
             ActivityUtils.finishToActivity(homeActivity,false);

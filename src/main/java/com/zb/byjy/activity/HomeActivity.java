@@ -91,6 +91,7 @@ public class HomeActivity extends AActivityBase<ActivityHomeBinding> {
 
     @Override
     protected void initView() {
+        homeActivity = this;
         setTranslusentStatus();
         initFragment();
         initRxBus();
@@ -252,6 +253,7 @@ public class HomeActivity extends AActivityBase<ActivityHomeBinding> {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (homeActivity == this) homeActivity = null;
         RxBus.rxBusUnbund(compositeDisposable);
     }
 

@@ -28,6 +28,7 @@ import com.zb.byjy.activity.headmaster.FamousHeadmasterActivity;
 import com.zb.byjy.activity.teacher.FamousTeacherActivity;
 import com.zb.byjy.view.LandLayoutVideo;
 import com.shuyu.gsyvideoplayer.video.base.GSYVideoPlayer;
+import com.welraria.control.ZBBaseActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -218,6 +219,15 @@ public class HomePageTest extends HomeAreaTest {
         settle();
         // the detail that arrives later sets up neither the player nor the texts
         assertEquals("", ((TextView) video.findViewById(R.id.introduce_title_tv)).getText().toString());
+    }
+
+    @Test
+    public void finishingToHomeClosesTheScreensAboveIt() {
+        HomeActivity home = home();
+        NoticeListActivity notices = launch(NoticeListActivity.class);
+        ZBBaseActivity.finishToHomeActivity();
+        assertTrue(notices.isFinishing());
+        assertFalse(home.isFinishing());
     }
 
     @Test
