@@ -97,7 +97,7 @@ public class AccountCancelDialog extends Dialog {
 
         /**
          * Without a title or message, the texts from the layout stay in place and a warning is
-         * logged. An empty positive text hides sure_tv.
+         * logged. An empty positive text hides sure_tv, an empty negative text cancel_tv.
          */
         public AccountCancelDialog create() {
             final AccountCancelDialog dialog= new AccountCancelDialog(mContext, R.style.dialog_style);
@@ -141,6 +141,20 @@ public class AccountCancelDialog extends Dialog {
                 }
             } else {
                 ((TextView) layout.findViewById(R.id.sure_tv)).setVisibility(View.GONE);
+            }
+            if (!TextUtils.isEmpty(mNegativeButtonContent)) {
+                ((TextView) layout.findViewById(R.id.cancel_tv)).setText(mNegativeButtonContent);
+                if (null != mNegativeButtonListener) {
+                    ((TextView) dialog.findViewById(R.id.cancel_tv)).setOnClickListener(
+                            new View.OnClickListener() {
+                                @Override
+                                public void onClick(View v) {
+                                    mNegativeButtonListener.onClick(dialog, DialogInterface.BUTTON_NEGATIVE);
+                                }
+                            });
+                }
+            } else {
+                ((TextView) layout.findViewById(R.id.cancel_tv)).setVisibility(View.GONE);
             }
             // The window fills the screen width, minus 40dp of padding on each side. For example,
             // at density 3 that is 120px per side.

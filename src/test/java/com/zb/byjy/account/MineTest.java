@@ -3,6 +3,7 @@ package com.zb.byjy.account;
 import android.Manifest;
 import android.app.Activity;
 import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.pm.ProviderInfo;
@@ -270,5 +271,18 @@ public class MineTest extends AccountTestBase {
         assertEquals(LoginActivity.class.getName(), shadowOf(home).getNextStartedActivity().getComponent().getClassName());
         assertEquals("", ZBPrivateFileUtil.read(home, "token"));
         assertSignedOutOnTheServer(token);
+    }
+
+    @Test
+    public void accountDialogsNegativeButtonIsLabelledAndAnswers() {
+        int[] which = {0};
+        Activity screen = Robolectric.buildActivity(Activity.class).setup().get();
+        AccountCancelDialog dialog = new AccountCancelDialog.Builder(screen).setTitle("注销账号").setMessage("确定注销？")
+                .setNegativeButton("再想想", (d, w) -> which[0] = w).create();
+        dialog.show();
+        TextView cancel = dialog.findViewById(R.id.cancel_tv);
+        assertEquals("再想想", cancel.getText().toString());
+        tap(cancel);
+        assertEquals(DialogInterface.BUTTON_NEGATIVE, which[0]);
     }
 }
