@@ -9,6 +9,7 @@ import androidx.annotation.Nullable;
 
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.request.target.CustomTarget;
+import com.bumptech.glide.request.target.Target;
 import com.bumptech.glide.request.transition.Transition;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.chad.library.adapter.base.BaseViewHolder;
@@ -27,8 +28,10 @@ public class ImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
     protected void convert(BaseViewHolder helper, String item) {
         ImageView iv = helper.getView(R.id.img_iv);
         // Loads the raw bitmap first, so the view can be sized from the image's real dimensions
-        // before it is shown.
-        Glide.with(AActivityBase.getTopActivity())
+        // before it is shown. The load kept on the view is cleared first, so a recycled row does
+        // not get the image of the item it showed before.
+        Glide.with(AActivityBase.getTopActivity()).clear((Target<?>) iv.getTag(R.id.img_iv));
+        iv.setTag(R.id.img_iv, Glide.with(AActivityBase.getTopActivity())
                 .asBitmap()
                 .load(item)
                 .into(new CustomTarget<Bitmap>() {
@@ -50,6 +53,6 @@ public class ImgAdapter extends BaseQuickAdapter<String, BaseViewHolder> {
                     public void onLoadCleared(@Nullable Drawable placeholder) {
 
                     }
-                });
+                }));
     }
 }
