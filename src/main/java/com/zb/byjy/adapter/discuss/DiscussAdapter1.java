@@ -110,7 +110,7 @@ public class DiscussAdapter1 extends BaseQuickAdapter<CommonDiscussModel, BaseVi
 // 播放当前选中的音频
                          if (!MediaManager.isStart() || !currentUrl.equals(MediaManager.getCurrentPlayingUrl())) {
                              // This branch is skipped only when this row's URL is already started.
-                             // A tap then starts nothing and only refreshes this row's icon.
+                             // A tap then stops it, and the row's icon is refreshed.
                              MediaManager.setCurrentPlayingUrl(currentUrl); // 记录当前正在播放的音频 URL
                              MediaManager.playSound(AActivityBase.getTopActivity(), currentUrl, new MediaPlayer.OnCompletionListener() {
                                  @Override
@@ -121,6 +121,8 @@ public class DiscussAdapter1 extends BaseQuickAdapter<CommonDiscussModel, BaseVi
                                      notifyItemChanged(helper.getAbsoluteAdapterPosition());
                                  }
                              });
+                         } else {
+                             MediaManager.stop();
                          }
 // 更新当前音频项的播放按钮图标
                          updatePlayPauseButton(playIv, currentUrl);}
