@@ -60,7 +60,8 @@ import java.net.MalformedURLException;
 import java.net.URL;
 
 public class WelcomeActivity extends AppCompatActivity implements IStatus {
-    // The update is kept in the app's own files, where no other app can replace it before it is installed.
+    // The update is kept in the app's own files, where no other app can replace it before it is
+    // installed.
     private String savePath;
     private String saveFileName;
     private AlertDialog alertDialog;
